@@ -1,0 +1,21 @@
+package com.dalranor.xwin.data.user;
+
+import com.dalranor.xwin.network.api.response.user.AuthorizationResponse;
+
+/**
+ * A token plus the user's key bytes. The array is kept exactly as passed and is not copied.
+ */
+public class AuthorizationResult extends AuthorizationResponse{
+
+    private byte[] userKey;
+
+    public AuthorizationResult(String token, byte[] userKey){
+        super(token);
+        this.userKey = userKey;
+    }
+
+    public byte[] getUserKey(){
+        return userKey;
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.dalranor.xwin.network.encryption.cipher;
+
+import com.dalranor.xwin.network.encryption.EncryptionException;
+
+/**
+ * Turns plaintext into Base64 ciphertext. Shown implementations pass null through as null.
+ */
+public interface Encryptor {
+
+    String encrypt(String text) throws EncryptionException;
+
+    byte[] encrypt(byte[] text) throws EncryptionException;
+}

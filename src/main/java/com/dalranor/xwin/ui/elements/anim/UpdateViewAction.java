@@ -1,0 +1,11 @@
+package com.dalranor.xwin.ui.elements.anim;
+
+import android.view.View;
+
+/**
+ * Applies one animated value of type A to a view. NumberChangeAnimation passes Integers.
+ */
+public abstract interface UpdateViewAction<V extends View, A>
+{
+  public abstract void apply(V view, A value);
+}
