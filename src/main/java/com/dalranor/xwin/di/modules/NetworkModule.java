@@ -9,6 +9,7 @@ import com.dalranor.xwin.data.user.UserDataManager;
 import com.dalranor.xwin.interact.network.NetworkConnectivityInteract;
 import com.dalranor.xwin.interact.rx.RxCallFactory;
 import com.dalranor.xwin.network.api.base.XVINApi;
+import com.dalranor.xwin.network.api.base.XVINApiConstants;
 import com.dalranor.xwin.network.api.base.XVINApiMethods;
 import com.dalranor.xwin.network.connectivity.NetworkConnectivityManager;
 import com.dalranor.xwin.network.encryption.cipher.AESCipher;
@@ -93,7 +94,7 @@ public class NetworkModule {
         // Retrofit rejects a base URL that does not end in a slash. Relative endpoint paths
         // resolve beneath it.
         return new Retrofit.Builder()
-                .baseUrl("https://casino.example/appApi/")
+                .baseUrl(System.getProperty("xwin.api.url", XVINApiConstants.BASE_URL))
                 .client(okHttpClient)
                 .addConverterFactory(converterFactory)
                 .build();

@@ -75,7 +75,7 @@ public class AuthorizationPresenter extends MvpPresenter<AuthorizationView> {
                              // errors just stop the indicator.
                              if ( e instanceof BadRequestException ) {
                                  BadRequestException badRequestException = (BadRequestException) e;
-                                 String description = badRequestException.getApiError ( )
+                                 int description = badRequestException.getApiError ( )
                                                                          .getDescription ( );
                                  getViewState ( ).showAlertMessage ( description );
                              }

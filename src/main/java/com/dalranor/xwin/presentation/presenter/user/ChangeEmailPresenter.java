@@ -59,7 +59,7 @@ public class ChangeEmailPresenter extends InputFieldPresenter {
                              // errors just stop the indicator.
                              if ( exception instanceof BadRequestException ) {
                                  BadRequestException badRequestException = (BadRequestException) exception;
-                                 String description = badRequestException.getApiError ( )
+                                 int description = badRequestException.getApiError ( )
                                                                          .getDescription ( );
                                  getViewState ( ).showAlertMessage ( description );
                              }

@@ -165,12 +165,12 @@ public class DoubleUpGameFragment extends BaseFragment implements DoubleUpGameVi
         mDoubleUpGamePresenter.onCollectClicked();
     }
 
-    @OnClick(R.id.image_button_game_top_bar_back)
+    @OnClick(R.id.base_image_button_game_top_bar_backwards)
     void onBackwadsClicked() {
         onBackPressed();
     }
 
-    @OnClick(R.id.image_button_game_top_bar_settings)
+    @OnClick(R.id.base_image_button_game_top_bar_settings)
     void onSettingsClicked() {
         mDoubleUpGamePresenter.onSettingsButtonClicked();
     }

@@ -179,22 +179,22 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
         mHighOrLowGamePresenter.onAddBetChipClicked(4);
     }
 
-    @OnClick(R.id.text_view_fortune_wheel_play_result)
+    @OnClick(R.id.game_outcome_view_high_or_low_game)
     void onPlayResultClicked() {
         mGameOutcomeView.hideView();
     }
 
-    @OnClick(R.id.image_view_fortune_wheel_settings)
+    @OnClick(R.id.base_image_button_game_top_bar_settings)
     void onSettingsButtonClicked() {
         mHighOrLowGamePresenter.onSettingsButtonClicked();
     }
 
-    @OnClick(R.id.image_view_fortune_wheel_info)
+    @OnClick(R.id.base_image_button_game_top_bar_info)
     void onInfoButtonClicked() {
         mHighOrLowGamePresenter.onInfoButtonClicked();
     }
 
-    @OnClick(R.id.image_view_fortune_wheel_backwards)
+    @OnClick(R.id.base_image_button_game_top_bar_backwards)
     void onBackwardsButtonClicked() {
         onBackPressed();
     }
