@@ -3,7 +3,7 @@
 # path, makes R for the app and every library with resources in one aapt call, and writes the
 # resource package and test_config.properties that Robolectric's default resource mode reads.
 set -euo pipefail
-out="$1"
+out="$(mkdir -p "$1" && cd "$1" && pwd)"
 root="$(cd "$(dirname "$0")/.." && pwd)"
 framework=/usr/share/android-framework-res/framework-res.apk
 

@@ -503,7 +503,8 @@ public final class GameServer {
     /**
      * Debits bet x (creditIndex + 1) and decides the round's combination: "rate" is its
      * JPCombinations id (11 = none), "max" what it pays (stake x combination multiplier), "win" 1
-     * when it pays. The winnings are credited when JPDone reports them with this round's hash.
+     * when it pays. The app deals the cards itself and may end on another combination than the one
+     * granted, so JPDone's win is checked against the combination it reports, not against "max".
      */
     private ObjectNode jokerPokerDeal(JsonNode body) throws ApiError {
         User user = user(body);
@@ -536,7 +537,7 @@ public final class GameServer {
             }
         }
         float max = (float) stake * JP_MULTIPLIERS[combination];
-        user.mJokerPokerDeal = new JokerPokerDeal(hash, stake, max);
+        user.mJokerPokerDeal = new JokerPokerDeal(hash, stake);
         return new Answer(user)
                 .enc("hash", hash)
                 .enc("next_hash", round.mHash)
@@ -546,6 +547,10 @@ public final class GameServer {
                 .enc("win", combination != JP_NONE ? "1" : "0").mNode;
     }
 
+    /**
+     * Credits the reported win once per deal: the hash must be the last deal's and the win what the
+     * reported combination pays for the deal's stake.
+     */
     private ObjectNode jokerPokerDone(JsonNode body) throws ApiError {
         User user = user(body);
         float win = decryptFloat(user, body, "win");
@@ -555,7 +560,8 @@ public final class GameServer {
             throw new ApiError(BAD_REQUEST_PARAMETERS_VALUES);
         }
         JokerPokerDeal deal = user.mJokerPokerDeal;
-        if (deal == null || !deal.mHash.equals(hash) || win < 0 || win > deal.mMax) {
+        if (deal == null || !deal.mHash.equals(hash)
+                || Math.abs(win - deal.mStake * JP_MULTIPLIERS[combination]) > 0.01f) {
             throw new ApiError(BAD_JP_HASH);
         }
         user.mJokerPokerDeal = null;
@@ -737,12 +743,10 @@ public final class GameServer {
     private static final class JokerPokerDeal {
         final String mHash;
         final float mStake;
-        final float mMax;
 
-        JokerPokerDeal(String hash, float stake, float max) {
+        JokerPokerDeal(String hash, float stake) {
             mHash = hash;
             mStake = stake;
-            mMax = max;
         }
     }
 

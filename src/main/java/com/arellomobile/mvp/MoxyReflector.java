@@ -49,8 +49,30 @@ public final class MoxyReflector {
         sViewStateProviders.put(com.dalranor.xwin.presentation.presenter.user.UserProfilePresenter.class, new com.dalranor.xwin.presentation.presenter.user.UserProfilePresenter$$ViewStateProvider());
 
         sPresenterBinders = new HashMap<>();
+        sPresenterBinders.put(com.dalranor.xwin.ui.activity.MainActivity.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.activity.MainActivity$$PresentersBinder()));
         sPresenterBinders.put(com.dalranor.xwin.ui.elements.games.other.LastWinnerTextView.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.elements.games.other.LastWinnerTextView$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.elements.games.other.OrdinaryJackpotView.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.elements.games.other.OrdinaryJackpotView$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.elements.games.other.SuperJackpotView.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.elements.games.other.SuperJackpotView$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.fragment.games.DailyBonusFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.games.DailyBonusFragment$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.fragment.games.DoubleUpGameFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.games.DoubleUpGameFragment$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.fragment.games.GameSelectionFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.games.GameSelectionFragment$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.fragment.games.HighOrLowGameFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.games.HighOrLowGameFragment$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.fragment.games.JokerPokerGameFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.games.JokerPokerGameFragment$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.fragment.games.SlotMachineGameFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.games.SlotMachineGameFragment$$PresentersBinder()));
         sPresenterBinders.put(com.dalranor.xwin.ui.fragment.loading.LoadingContentFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.loading.LoadingContentFragment$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.fragment.menu.AccountHostFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.menu.AccountHostFragment$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.fragment.menu.MainMenuFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.menu.MainMenuFragment$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.fragment.settings.AppSettingsFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.settings.AppSettingsFragment$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.fragment.support.RecoverPasswordFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.support.RecoverPasswordFragment$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.fragment.support.SupportFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.support.SupportFragment$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.fragment.user.AccountFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.user.AccountFragment$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.fragment.user.AuthorizationFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.user.AuthorizationFragment$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.fragment.user.ChangeEmailFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.user.ChangeEmailFragment$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.fragment.user.ChangeEthWalletFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.user.ChangeEthWalletFragment$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.fragment.user.ChangePasswordFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.user.ChangePasswordFragment$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.fragment.user.RechargeBalanceFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.user.RechargeBalanceFragment$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.fragment.user.RegistrationFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.user.RegistrationFragment$$PresentersBinder()));
+        sPresenterBinders.put(com.dalranor.xwin.ui.fragment.user.UserProfileFragment.class, Arrays.<Object>asList(new com.dalranor.xwin.ui.fragment.user.UserProfileFragment$$PresentersBinder()));
 
         sStrategies = new HashMap<>();
         sStrategies.put(AddToEndSingleStrategy.class, new AddToEndSingleStrategy());

@@ -55,8 +55,6 @@ public class MainPresenter extends MvpPresenter<MainView> {
                     } else if (available && isWaitingForConnection) {
                         isWaitingForConnection = false;
                         getViewState().hideWaitingForConnection();
-                        // A request made while offline failed, so ask again.
-                        mUserInteract.updateAccessState();
                     }
                 }, throwable -> {
                 }));
