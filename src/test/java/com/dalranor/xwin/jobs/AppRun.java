@@ -11,6 +11,8 @@ import com.dalranor.xwin.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
@@ -40,8 +42,8 @@ public final class AppRun {
     public static String server() {
         if (sServer == null) {
             sServer = GameServer.start();
-            System.setProperty("xwin.api.url", sServer.baseUrl());
         }
+        System.setProperty("xwin.api.url", sServer.baseUrl());
         return sServer.baseUrl();
     }
 
@@ -56,6 +58,11 @@ public final class AppRun {
     public static AppRun launch() {
         server();
         AppRun run = new AppRun();
+        // Robolectric's MediaPlayer plays only sources it has been told about.
+        for (int sound : new int[] {R.raw.bet_chip_sound, R.raw.put_card_sound, R.raw.slot_machine_spin_sound}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.dalranor.xwin/" + sound),
+                    new ShadowMediaPlayer.MediaInfo(50, 0));
+        }
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> run.time);
         run.controller = Robolectric.buildActivity(MainActivity.class).setup();
         run.activity = run.controller.get();
@@ -163,5 +170,108 @@ public final class AppRun {
 
     public Activity activity() {
         return activity;
+    }
+
+    /** Taps the main menu tab of the given item. */
+    public void openTab(com.dalranor.xwin.ui.adapter.main.pager.MainMenuItem item) {
+        android.support.design.widget.TabLayout tabs = view(R.id.tab_layout_main_menu);
+        ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(item.ordinal()).performClick();
+        idle();
+    }
+
+    /** Types into a shown text field. */
+    public void type(int id, String text) {
+        ((android.widget.TextView) view(id)).setText(text);
+    }
+
+    /** From the main menu: account tab, registration of a fresh e-mail (password "secret1"), profile shown. */
+    public String registerFreshUser() {
+        String email = "u" + System.nanoTime() + "@test.example";
+        openTab(com.dalranor.xwin.ui.adapter.main.pager.MainMenuItem.ACCOUNT);
+        await(() -> shows(com.dalranor.xwin.ui.fragment.user.AccountFragment.class));
+        click(R.id.text_button_account_register);
+        await(() -> shows(com.dalranor.xwin.ui.fragment.user.RegistrationFragment.class));
+        type(R.id.edit_text_registration_email, email);
+        type(R.id.edit_text_registration_password, "secret1");
+        type(R.id.edit_text_registration_repeat_password, "secret1");
+        click(R.id.text_button_registration_register);
+        await(() -> shows(com.dalranor.xwin.ui.fragment.user.UserProfileFragment.class));
+        return email;
+    }
+
+    /** From the profile: logout, back on the account screen. */
+    public void logout() {
+        click(R.id.text_button_user_profile_logout);
+        await(() -> shows(com.dalranor.xwin.ui.fragment.user.AccountFragment.class));
+    }
+
+    /** From the account screen: login screen, e-mail and password submitted. */
+    public void login(String email, String password) {
+        click(R.id.text_button_account_login);
+        type(R.id.edit_text_user_authorization_email, email);
+        type(R.id.edit_text_user_authorization_password, password);
+        click(R.id.text_button_user_authorization_login);
+    }
+
+    /** Whether the request indicator of the given id shows a spinner or a result (a request was sent). */
+    public boolean requestSent(int indicatorId) {
+        android.view.ViewGroup indicator = activity.findViewById(indicatorId);
+        return indicator.getChildAt(0).getVisibility() == View.VISIBLE
+                || indicator.getChildAt(1).getVisibility() == View.VISIBLE;
+    }
+
+    /** The message of the alert last shown, null if none is showing. */
+    public String alertText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        return ((android.widget.TextView) dialog.findViewById(R.id.text_view_alert_message_content)).getText().toString();
+    }
+
+    /** The text of a shown text view. */
+    public String text(int id) {
+        return ((android.widget.TextView) view(id)).getText().toString();
+    }
+
+    /** The digits of a shown text view as one number: "1 030" is 1030, "Pair (2)" is 2. */
+    public int number(int id) {
+        return Integer.parseInt(text(id).replaceAll("[^0-9]", ""));
+    }
+
+    /** Lets the given clock and scheduler time pass. */
+    public void pass(int millis) {
+        for (int i = 0; i < millis; i += 200) {
+            idle();
+        }
+    }
+
+    /** From the main menu: the joker-poker screen. */
+    public void openJokerPoker() {
+        click(R.id.constraint_layout_game_selection_joker_poker_container);
+        await(() -> shows(com.dalranor.xwin.ui.fragment.games.JokerPokerGameFragment.class));
+    }
+
+    /**
+     * On the joker-poker screen with a bet set, plays rounds (deal, draw, nothing held) until one
+     * pays: the deal button reads Collect and the winnings are in the balance. Returns the rounds
+     * played. Offline a round pays with p = 0.28 (the deal's target, JokerPokerGameInteract), so
+     * 50 rounds all lose with p = 0.72^50 < 1e-7.
+     */
+    public int winJokerPoker() {
+        String collect = activity.getString(R.string.joker_poker_game_collect);
+        String draw = activity.getString(R.string.joker_poker_game_draw);
+        int rounds = 0;
+        while (!text(R.id.text_button_joker_poker_game_deal).equals(collect)) {
+            if (rounds++ == 50) {
+                fail("no joker-poker win in 50 rounds");
+            }
+            click(R.id.text_button_joker_poker_game_deal);
+            pass(1000);
+            click(R.id.text_button_joker_poker_game_deal);
+            await(() -> !text(R.id.text_button_joker_poker_game_deal).equals(draw));
+            pass(1600);
+        }
+        return rounds;
     }
 }

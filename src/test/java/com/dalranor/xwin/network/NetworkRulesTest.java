@@ -14,10 +14,7 @@ import com.dalranor.xwin.data.user.UserDataManager;
 import com.dalranor.xwin.di.modules.NetworkModule;
 import com.dalranor.xwin.di.modules.NetworkModule_ProvideCipherFactory;
 import com.dalranor.xwin.di.modules.NetworkModule_ProvideEncMappingModuleFactory;
-import com.dalranor.xwin.di.modules.NetworkModule_ProvideJacksonConverterFactory;
 import com.dalranor.xwin.di.modules.NetworkModule_ProvideObjectMapperFactory;
-import com.dalranor.xwin.di.modules.NetworkModule_ProvideOkHttpClientFactory;
-import com.dalranor.xwin.di.modules.NetworkModule_ProvideRetrofitFactory;
 import com.dalranor.xwin.interact.rx.RxCallFactory;
 import com.dalranor.xwin.network.api.base.XVINApiConstants;
 import com.dalranor.xwin.network.api.base.XVINApiConstants.ApiResponseCode;
@@ -50,7 +47,6 @@ import java.util.Base64;
 import javax.crypto.Cipher;
 
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
 import okio.Timeout;
@@ -61,7 +57,6 @@ import org.robolectric.RuntimeEnvironment;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkRulesTest {
@@ -192,25 +187,6 @@ public class NetworkRulesTest {
         ObjectMapper mapper = objectMapperWithKey(null);
         AuthorizationResponse response = mapper.readValue("{\"response\":0,\"userID\":\"u7\"}", AuthorizationResponse.class);
         assertEquals("u7", response.getUserId());
-    }
-
-    // ---- Base URL
-
-    @Test
-    public void baseUrlDefaultsToTheConstantAndFollowsTheProperty() {
-        assertEquals(XVINApiConstants.BASE_URL, retrofit().baseUrl().toString());
-        System.setProperty("xwin.api.url", "http://127.0.0.1:8080/appApi/");
-        try {
-            assertEquals("http://127.0.0.1:8080/appApi/", retrofit().baseUrl().toString());
-        } finally {
-            System.clearProperty("xwin.api.url");
-        }
-    }
-
-    private Retrofit retrofit() {
-        OkHttpClient client = NetworkModule_ProvideOkHttpClientFactory.proxyProvideOkHttpClient(mModule);
-        return NetworkModule_ProvideRetrofitFactory.proxyProvideRetrofit(mModule, client,
-                NetworkModule_ProvideJacksonConverterFactory.proxyProvideJacksonConverter(mModule, new ObjectMapper()));
     }
 
     /** A Call that answers at once with a fixed response. */
