@@ -297,10 +297,14 @@ public final class GameServer {
      * AES-encrypted with k.
      */
     private byte[] userKey(JsonNode body) throws ApiError {
+        return rsaDecrypt(text(body, "userKey"));
+    }
+
+    private byte[] rsaDecrypt(String base64) throws ApiError {
         try {
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, mKeyPair.getPrivate());
-            return cipher.doFinal(Base64.getDecoder().decode(text(body, "userKey")));
+            return cipher.doFinal(Base64.getDecoder().decode(base64));
         } catch (GeneralSecurityException | IllegalArgumentException e) {
             throw new ApiError(BAD_REQUEST_PARAMETERS);
         }
@@ -338,14 +342,7 @@ public final class GameServer {
      * The email comes RSA-encrypted; the stand-in sends no mail, it only checks the user exists.
      */
     private ObjectNode recoverPassword(JsonNode body) throws ApiError {
-        String email;
-        try {
-            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            cipher.init(Cipher.DECRYPT_MODE, mKeyPair.getPrivate());
-            email = new String(cipher.doFinal(Base64.getDecoder().decode(text(body, "email"))), StandardCharsets.UTF_8);
-        } catch (GeneralSecurityException | IllegalArgumentException e) {
-            throw new ApiError(BAD_REQUEST_PARAMETERS);
-        }
+        String email = new String(rsaDecrypt(text(body, "email")), StandardCharsets.UTF_8);
         if (!mUsersByEmail.containsKey(email)) {
             throw new ApiError(USER_DOES_NOT_EXIST);
         }

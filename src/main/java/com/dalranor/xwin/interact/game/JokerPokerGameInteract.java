@@ -74,7 +74,7 @@ public class JokerPokerGameInteract {
     }
 
     private Single<JPBetResult> dealCardsOnline(final int bet, int betCategoryIndex, final int betCategoryMult) {
-        return mApi.dealJPCards(bet, betCategoryIndex).map(new Function<JPDealCardsResponse, JPBetResult>() {
+        return mApi.dealJPCards(bet, betCategoryIndex).observeOn(Schedulers.io()).map(new Function<JPDealCardsResponse, JPBetResult>() {
             @Override
             public JPBetResult apply(JPDealCardsResponse response) {
                 // rate is the id of the combination the server grants when win is 1.
@@ -82,14 +82,14 @@ public class JokerPokerGameInteract {
                         ? JPCombinations.get(response.getRate())
                         : JPCombinations.get(JPCombinations.NONE);
                 JPBetResult result = new JPBetResult(target, dealHand(), bet, betCategoryMult, 0, response.getHash());
-                // The next round's hash and salt are stored as soon as the deal is answered.
+                // The next round's hash and salt are stored on the io scheduler, as soon as the deal is answered.
                 mUserDataManager.update()
                     .jokerPokerHash(response.getNextHash())
                     .jokerPokerSalt(response.getSalt())
                     .commit();
                 return result;
             }
-        }).observeOn(Schedulers.io()).doOnSuccess(new Consumer<JPBetResult>() {
+        }).doOnSuccess(new Consumer<JPBetResult>() {
             @Override
             public void accept(JPBetResult jpBetResult) {
                 jpBetResult.setNewBalance(mUserInteract.updateUserData().blockingGet().getBalanceCredits());
