@@ -1,6 +1,7 @@
 package com.dalranor.xwin.data.games;
 
 import com.dalranor.xwin.R;
+import com.dalranor.xwin.data.util.Predicate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,6 +169,19 @@ public class Cards {
             cards.remove(getCard(SUIT_JOKER, VALUE_JOKER));
         }
         return cards;
+    }
+
+    /**
+     * A random card of the 52, joker left out, among those the filter accepts.
+     */
+    public static Card getRandomCard(Predicate<Card> filter) {
+        List<Card> cards = new ArrayList<>();
+        for (Card card : getCards(false)) {
+            if (filter.test(card)) {
+                cards.add(card);
+            }
+        }
+        return cards.get((int) (Math.random() * cards.size()));
     }
 
     /**

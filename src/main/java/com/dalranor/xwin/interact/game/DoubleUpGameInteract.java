@@ -12,8 +12,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -35,13 +33,7 @@ public class DoubleUpGameInteract {
      * A random card of 2 to king, so that a higher card and a lower or equal one both exist.
      */
     public Card getDealerCard() {
-        List<Card> cards = new ArrayList<>();
-        for (Card card : Cards.getCards(false)) {
-            if (card.getValue() < Cards.VALUE_ACE) {
-                cards.add(card);
-            }
-        }
-        return randomCard(cards);
+        return Cards.getRandomCard(card -> card.getValue() < Cards.VALUE_ACE);
     }
 
     /**
@@ -105,17 +97,9 @@ public class DoubleUpGameInteract {
      * is drawn to agree: above the dealer's value on a win, at or below it on a loss.
      */
     private static DoubleUpBetResult createResult(Card dealer, int stake, boolean doubleUp, boolean isWin) {
-        List<Card> cards = new ArrayList<>();
-        for (Card card : Cards.getCards(false)) {
-            if ((card.getValue() > dealer.getValue()) == isWin && !card.equals(dealer)) {
-                cards.add(card);
-            }
-        }
+        Card card = Cards.getRandomCard(
+                other -> (other.getValue() > dealer.getValue()) == isWin && !other.equals(dealer));
         int winnings = isWin ? stake + risked(stake, doubleUp) : 0;
-        return new DoubleUpBetResult(winnings, stake, doubleUp, randomCard(cards));
-    }
-
-    private static Card randomCard(List<Card> cards) {
-        return cards.get((int) (Math.random() * cards.size()));
+        return new DoubleUpBetResult(winnings, stake, doubleUp, card);
     }
 }

@@ -13,8 +13,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 public class HighOrLowGameInteract {
@@ -102,12 +100,6 @@ public class HighOrLowGameInteract {
      * A random card of the 52 without the joker, high or low as asked.
      */
     private static Card drawCard(boolean high) {
-        List<Card> cards = new ArrayList<>();
-        for (Card card : Cards.getCards(false)) {
-            if ((card.getValue() >= HIGH_CARD_MIN_VALUE) == high) {
-                cards.add(card);
-            }
-        }
-        return cards.get((int) (Math.random() * cards.size()));
+        return Cards.getRandomCard(card -> (card.getValue() >= HIGH_CARD_MIN_VALUE) == high);
     }
 }
