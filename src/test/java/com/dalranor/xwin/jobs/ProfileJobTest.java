@@ -48,21 +48,30 @@ public class ProfileJobTest {
     }
 
     @Test
-    public void changePasswordThenLoginWithIt() {
+    public void changePasswordTwiceThenLoginWithIt() {
         AppRun app = AppRun.start();
         String email = app.registerFreshUser();
         app.click(R.id.text_button_user_profile_change_password);
-        app.type(R.id.edit_text_change_password_input_current_password, "secret1");
-        app.type(R.id.edit_text_change_password_input_new_password, "secret2");
-        app.type(R.id.edit_text_change_password_input_repeat_new_password, "secret2");
-        app.click(R.id.text_button_change_password_confirm);
-        app.await(() -> app.activity.getString(R.string.change_password_success).equals(app.alertText()));
+        changePassword(app, "secret1", "secret2");
+        // The second change takes the password now in force as the current one.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.text_view_alert_message_ok_button).performClick();
+        app.idle();
+        changePassword(app, "secret2", "secret3");
         app.click(R.id.text_button_change_password_backwards);
         app.await(() -> app.shows(UserProfileFragment.class));
 
         app.logout();
-        app.login(email, "secret2");
+        app.login(email, "secret3");
         app.await(() -> app.shows(UserProfileFragment.class));
+    }
+
+    /** On the change-password screen: confirms the change and expects the success alert. */
+    private static void changePassword(AppRun app, String current, String next) {
+        app.type(R.id.edit_text_change_password_input_current_password, current);
+        app.type(R.id.edit_text_change_password_input_new_password, next);
+        app.type(R.id.edit_text_change_password_input_repeat_new_password, next);
+        app.click(R.id.text_button_change_password_confirm);
+        app.await(() -> app.activity.getString(R.string.change_password_success).equals(app.alertText()));
     }
 
     /** From the profile: opens an input screen, confirms the value, goes back to the profile. */

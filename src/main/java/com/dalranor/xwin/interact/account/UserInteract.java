@@ -194,11 +194,13 @@ public class UserInteract {
         });
     }
 
-    public Completable changePassword(String password) {
-        // Same refresh-after-success rule as changeEmail().
+    public Completable changePassword(final String password) {
+        // Same refresh-after-success rule as changeEmail(); the accepted password is stored first,
+        // as register() and login() store theirs, since the refresh does not carry it.
         return mApi.changePassword(password).observeOn(Schedulers.io()).doOnComplete(new Action() {
             @Override
             public void run() throws Exception {
+                mUserDataManager.update().password(password).commit();
                 updateUserData().blockingGet();
             }
         });
