@@ -183,6 +183,22 @@ public class UserInteract {
         });
     }
 
+    /**
+     * Ends an offline round: the balance moves by balanceChange and, on a win, the level rises by
+     * 0.25 / its whole part. Example: level 2.5 becomes 2.625; a level below 1 makes the divisor 0,
+     * and the result is Infinity. There is no scheduler here, so both writes finish before this
+     * returns the new balance.
+     */
+    public int settleOfflineRound(int balanceChange, boolean isWin) {
+        int newBalance = getUserEntity().getBalanceOffline() + balanceChange;
+        setUserBalanceOffline(newBalance).subscribe();
+        if (isWin) {
+            float level = getUserEntity().getLevelOffline();
+            setUserLevelOffline(level + 0.25f / (int) level).subscribe();
+        }
+        return newBalance;
+    }
+
     public Completable changeEmail(String email) {
         // The refresh runs only after the server accepts the change. If the refresh fails, the
         // Completable errors even though the change already took effect.

@@ -75,15 +75,7 @@ public class DoubleUpGameInteract {
                 // 1000 - 50.
                 int risked = risked(stake, doubleUp);
                 boolean isWin = doubleUpBetResult.getWinnings() > 0;
-                int newBalance = mUserInteract.getUserEntity().getBalanceOffline()
-                    - risked + (isWin ? 2 * risked : 0);
-                doubleUpBetResult.setNewBalance(newBalance);
-                mUserInteract.setUserBalanceOffline(newBalance).subscribe();
-
-                if (isWin) {
-                    float level = mUserInteract.getUserEntity().getLevelOffline();
-                    mUserInteract.setUserLevelOffline(level + 0.25f / (int) level).subscribe();
-                }
+                doubleUpBetResult.setNewBalance(mUserInteract.settleOfflineRound(isWin ? risked : -risked, isWin));
             }
         });
     }

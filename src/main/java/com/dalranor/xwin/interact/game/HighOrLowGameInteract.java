@@ -83,15 +83,8 @@ public class HighOrLowGameInteract {
             @Override
             public void accept(HighOrLowBetResult highOrLowBetResult) {
                 // Example: 1000 - 10 + 20 = 1010 on a win, 990 on a loss.
-                int newBalance = mUserInteract.getUserEntity().getBalanceOffline()
-                    - highOrLowBetResult.getBet() + highOrLowBetResult.getWinnings();
-                highOrLowBetResult.setNewBalance(newBalance);
-                mUserInteract.setUserBalanceOffline(newBalance).subscribe();
-
-                if (highOrLowBetResult.isWin()) {
-                    float level = mUserInteract.getUserEntity().getLevelOffline();
-                    mUserInteract.setUserLevelOffline(level + 0.25f / (int) level).subscribe();
-                }
+                highOrLowBetResult.setNewBalance(mUserInteract.settleOfflineRound(
+                    highOrLowBetResult.getWinnings() - highOrLowBetResult.getBet(), highOrLowBetResult.isWin()));
             }
         });
     }

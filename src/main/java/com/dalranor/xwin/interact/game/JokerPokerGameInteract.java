@@ -107,10 +107,8 @@ public class JokerPokerGameInteract {
             @Override
             public void accept(JPBetResult jpBetResult) {
                 // Example: bet 10 in category 3 takes 30, so 1000 becomes 970.
-                int newBalance = mUserInteract.getUserEntity().getBalanceOffline()
-                    - (int) (jpBetResult.getBet() * jpBetResult.getBetCategoryMult());
-                jpBetResult.setNewBalance(newBalance);
-                mUserInteract.setUserBalanceOffline(newBalance).subscribe();
+                jpBetResult.setNewBalance(mUserInteract.settleOfflineRound(
+                    -(int) (jpBetResult.getBet() * jpBetResult.getBetCategoryMult()), false));
             }
         });
     }
@@ -145,15 +143,8 @@ public class JokerPokerGameInteract {
             @Override
             public void accept(JPBetResult jpBetResult) {
                 // The stake was taken at the deal. Example: 970 + 10 x 3 x 2 = 1030.
-                int newBalance = mUserInteract.getUserEntity().getBalanceOffline()
-                    + (int) jpBetResult.getWinnings();
-                jpBetResult.setNewBalance(newBalance);
-                mUserInteract.setUserBalanceOffline(newBalance).subscribe();
-
-                if (jpBetResult.getWinnings() > 0) {
-                    float level = mUserInteract.getUserEntity().getLevelOffline();
-                    mUserInteract.setUserLevelOffline(level + 0.25f / (int) level).subscribe();
-                }
+                jpBetResult.setNewBalance(mUserInteract.settleOfflineRound(
+                    (int) jpBetResult.getWinnings(), jpBetResult.getWinnings() > 0));
             }
         });
     }

@@ -93,19 +93,8 @@ public class SlotMachineGameInteract {
             @Override
             public void accept(SlotMachineSpinResult slotMachineSpinResult) {
                 // The bet is subtracted even on a win. Example: 1000 - 10 + 50 = 1040.
-                int newBalance = mUserInteract.getUserEntity().getBalanceOffline()
-                    - slotMachineSpinResult.getBet() + slotMachineSpinResult.getWinnings();
-                slotMachineSpinResult.setNewBalance(newBalance);
-                // There is no scheduler here, so the write finishes before this callback returns.
-                mUserInteract.setUserBalanceOffline(newBalance).subscribe();
-
-                if (slotMachineSpinResult.isWin()) {
-                    float level = mUserInteract.getUserEntity().getLevelOffline();
-                    // Example: level 2.5 becomes 2.625. A level below 1 makes the divisor 0, and
-                    // the result is Infinity.
-                    float newLevel = level + 0.25f / (int)level;
-                    mUserInteract.setUserLevelOffline(newLevel).subscribe();
-                }
+                slotMachineSpinResult.setNewBalance(mUserInteract.settleOfflineRound(
+                    slotMachineSpinResult.getWinnings() - slotMachineSpinResult.getBet(), slotMachineSpinResult.isWin()));
             }
         });
     }
