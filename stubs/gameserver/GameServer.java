@@ -7,7 +7,7 @@
  * Wire format (what the app's XVINApiMethods sends and reads): every call is a POST of JSON to
  * baseUrl() + path and is answered with HTTP 200 and a JSON object whose "response" key holds the
  * result code (0 success, 2/3 bad request, 4 no such user, 5 user exists, 6 wrong password,
- * 7 server error, 8 bad bet, 9 bad joker poker hash or win). Fields marked encrypted travel as
+ * 7 server error, 8 bad bet, 9 bad joker poker hash, 10 win too large, 11 no daily bonus). Fields marked encrypted travel as
  * Base64 of a random 16-byte IV followed by AES/CBC/PKCS5Padding of the text, with the key the
  * user sent (RSA-encrypted) at registration or login.
  *
@@ -66,6 +66,8 @@ public final class GameServer {
     private static final int SERVER_INTERNAL_ERROR = 7;
     private static final int BAD_BET = 8;
     private static final int BAD_JP_HASH = 9;
+    private static final int CANT_WIN_SO_MUCH = 10;
+    private static final int DAILY_BONUS_IS_NOT_AVAILABLE = 11;
 
     // JSON keys of the app's AuthorizationResponse and GetPublicKeyResponse
     private static final String KEY_USER_ID = "userID";
@@ -417,7 +419,7 @@ public final class GameServer {
         User user = user(body);
         LocalDate today = LocalDate.now();
         if (today.equals(user.mBonusTakenDay)) {
-            throw new ApiError(BAD_JP_HASH); // the code of DAILY_BONUS_IS_NOT_AVAILABLE
+            throw new ApiError(DAILY_BONUS_IS_NOT_AVAILABLE);
         }
         user.mBonusTakenDay = today;
         int bonus = BONUS_VALUES[mRandom.nextInt(BONUS_VALUES.length)];
@@ -557,9 +559,11 @@ public final class GameServer {
             throw new ApiError(BAD_REQUEST_PARAMETERS_VALUES);
         }
         JokerPokerDeal deal = user.mJokerPokerDeal;
-        if (deal == null || !deal.mHash.equals(hash)
-                || Math.abs(win - deal.mStake * JP_MULTIPLIERS[combination]) > 0.01f) {
+        if (deal == null || !deal.mHash.equals(hash)) {
             throw new ApiError(BAD_JP_HASH);
+        }
+        if (Math.abs(win - deal.mStake * JP_MULTIPLIERS[combination]) > 0.01f) {
+            throw new ApiError(CANT_WIN_SO_MUCH);
         }
         user.mJokerPokerDeal = null;
         if (win > 0) {

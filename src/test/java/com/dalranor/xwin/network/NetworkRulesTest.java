@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -36,13 +37,16 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.reactivex.observers.TestObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.IOException;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.List;
 
 import javax.crypto.Cipher;
 
@@ -79,6 +83,8 @@ public class NetworkRulesTest {
         assertApiError(6, BadRequestException.class, "Wrong password.");
         assertApiError(8, BadRequestException.class, "The bet is not valid.");
         assertApiError(9, BadRequestException.class, "The game hash is not valid.");
+        assertApiError(10, BadRequestException.class, "The win is too large.");
+        assertApiError(11, BadRequestException.class, "The daily bonus is not available.");
         assertApiError(7, ServerInternalErrorException.class, "Server error. Please try again later.");
         assertApiError(42, ServerInternalErrorException.class, "Unknown error.");
     }
@@ -105,6 +111,24 @@ public class NetworkRulesTest {
         assertEquals(text, mContext.getString(error.getApiError().getDescription()));
     }
 
+    @Test
+    public void aCallCancelledByDisposeReportsNoError() {
+        List<Throwable> undelivered = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        try {
+            // As with OkHttp, cancelling a call in flight makes it report a failure.
+            FakeCall<BaseResponse> call = new FakeCall<BaseResponse>(null) {
+                private Callback<BaseResponse> mCallback;
+                @Override public void enqueue(Callback<BaseResponse> callback) { mCallback = callback; }
+                @Override public void cancel() { mCallback.onFailure(this, new IOException("Canceled")); }
+            };
+            new RxCallFactory().singleCall(call).test().dispose();
+            assertEquals(new ArrayList<Throwable>(), undelivered);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
     // ---- Ciphers
 
     @Test
@@ -115,7 +139,17 @@ public class NetworkRulesTest {
 
         assertNotEquals(encrypted, cipher.encrypt("player@example.com")); // fresh IV each time
         assertEquals("player@example.com", cipher.decrypt(encrypted));
-        assertThrows(EncryptionException.class, () -> new AESCipher(AESCipher.generateSecretKey(128)).decrypt(encrypted));
+        // A fixed message under the key 1, 1, ...: the key 2, 2, ... fails its padding on every run,
+        // where a random wrong key passes it about once in 256 runs.
+        String fixed = "BwcHBwcHBwcHBwcHBwcHB/wZT9W8pOEXgEP79bA1wJgx/E1TH2PeJ/FzvRN0yzYj";
+        assertEquals("player@example.com", new AESCipher(filledKey(1)).decrypt(fixed));
+        assertThrows(EncryptionException.class, () -> new AESCipher(filledKey(2)).decrypt(fixed));
+    }
+
+    private static byte[] filledKey(int value) {
+        byte[] key = new byte[16];
+        Arrays.fill(key, (byte) value);
+        return key;
     }
 
     @Test
@@ -163,6 +197,8 @@ public class NetworkRulesTest {
 
         assertEquals(Integer.valueOf(50), mapper.readValue(mapper.writeValueAsString(new EncInteger(50)), EncInteger.class).value());
         assertEquals(3.75f, mapper.readValue(mapper.writeValueAsString(new EncFloat(3.75f)), EncFloat.class).value(), 0f);
+        assertNull(mapper.readValue(mapper.writeValueAsString(new EncInteger(null)), EncInteger.class));
+        assertNull(mapper.readValue(mapper.writeValueAsString(new EncString(null)), EncString.class));
 
         String credits = mapper.writeValueAsString(new EncFloat(120.9f));
         String usd = mapper.writeValueAsString(new EncFloat(1.5f));

@@ -65,13 +65,13 @@ public class RxCallFactory
 								final Throwable exception =
 										XVINApiConstants.ApiResponseCode
 												.getExceptionForCode(responseCode);
-								observableEmitter.onError(exception);
+								observableEmitter.tryOnError(exception);
 							}
 						}
 						else
 						{
 							observableEmitter
-									.onError(
+									.tryOnError(
 											new HttpProtocolException(response.code(),
 													response.message()));
 						}
@@ -82,7 +82,9 @@ public class RxCallFactory
 					{
 						final HttpUrl url = call.request().url();
 						Log.e("XVIN_ERROR", url.toString(), t);
-						observableEmitter.onError(new NetworkException(t));
+						// A call cancelled by dispose() fails too; tryOnError drops that failure
+						// instead of handing it to RxJava's global handler.
+						observableEmitter.tryOnError(new NetworkException(t));
 					}
 				});
 			}

@@ -66,9 +66,9 @@ public class XVINApiConstants {
         BAD_BET(8, R.string.error_invalid_bet),
         BAD_JP_HASH(9, R.string.error_invalid_hash),
 
-        CANT_WIN_SO_MUCH(9, R.string.error_cant_win_so_much),
+        CANT_WIN_SO_MUCH(10, R.string.error_cant_win_so_much),
 
-        DAILY_BONUS_IS_NOT_AVAILABLE(9, R.string.error_daily_bonus);
+        DAILY_BONUS_IS_NOT_AVAILABLE(11, R.string.error_daily_bonus);
 
         private int mCode;
         private int stringResId;

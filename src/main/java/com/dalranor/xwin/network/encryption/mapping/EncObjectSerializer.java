@@ -28,9 +28,9 @@ public class EncObjectSerializer extends StdSerializer<EncObject> {
     public void serialize(final EncObject encObject,
                           JsonGenerator jgen, SerializerProvider provider) throws IOException {
         try {
-            // A null value becomes the text "null" and is encrypted. It is not written as a JSON
-            // null.
-            final String data = encObject.data();
+            // A null value is not encrypted: it is written as a JSON null and reads back as null,
+            // not as the text "null".
+            final String data = encObject.value() == null ? null : encObject.data();
             final String encryptedData = mEncryptor.encrypt(data);
             jgen.writeString(encryptedData);
         } catch (EncryptionException e) {
