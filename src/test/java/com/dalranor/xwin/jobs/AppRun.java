@@ -15,6 +15,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -22,6 +24,7 @@ import gameserver.GameServer;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +39,8 @@ public final class AppRun {
 
     public final TestScheduler time = new TestScheduler();
     public ActivityController<MainActivity> controller;
+    /** Errors that reached RxJava's global handler, which ends the app on a device. */
+    public final List<Throwable> crashes = new ArrayList<>();
     public MainActivity activity;
 
     /** Starts the stand-in once per test JVM and points the app at it. */
@@ -64,6 +69,7 @@ public final class AppRun {
                     new ShadowMediaPlayer.MediaInfo(50, 0));
         }
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> run.time);
+        RxJavaPlugins.setErrorHandler(run.crashes::add);
         run.controller = Robolectric.buildActivity(MainActivity.class).setup();
         run.activity = run.controller.get();
         run.idle();
@@ -166,6 +172,36 @@ public final class AppRun {
             fail("click not taken by " + activity.getResources().getResourceEntryName(id));
         }
         idle();
+    }
+
+    /**
+     * Taps a shown view again and again before anything that the first tap started is answered,
+     * each tap as ButterKnife's debounce lets one through once a frame has passed.
+     */
+    public void tap(int id, int times) {
+        View view = view(id);
+        for (int i = 0; i < times; i++) {
+            ((butterknife.internal.DebouncingOnClickListener) shadowOf(view).getOnClickListener()).doClick(view);
+        }
+        idle();
+    }
+
+    /**
+     * Confirms a shown input field three times while its request is out: the repeats are dropped,
+     * so the one request's alert is the only one shown.
+     */
+    public void confirmInputThrice(int alert) {
+        int shown = org.robolectric.shadows.ShadowDialog.getShownDialogs().size();
+        tap(R.id.text_button_input_field_confirm, 3);
+        String text = activity.getString(alert);
+        await(() -> text.equals(alertText()));
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        idle();
+        assertEquals(shown + 1, org.robolectric.shadows.ShadowDialog.getShownDialogs().size());
     }
 
     public Activity activity() {

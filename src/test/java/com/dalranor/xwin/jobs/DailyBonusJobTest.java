@@ -1,6 +1,7 @@
 package com.dalranor.xwin.jobs;
 
 import android.graphics.Matrix;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Transformation;
@@ -42,6 +43,13 @@ public class DailyBonusJobTest {
         end.getMatrix().getValues(matrix);
         double angle = Math.toDegrees(Math.atan2(matrix[Matrix.MSKEW_Y], matrix[Matrix.MSCALE_X]));
         assertEquals(0, (angle + 360.0 * values.indexOf(bonus) / values.size() + 720) % 360, 1.0);
+
+        // the win is hidden after 1.5 s; a screen recreated then (a rotation) keeps it hidden
+        app.pass(1600);
+        app.controller.recreate();
+        app.activity = app.controller.get();
+        app.idle();
+        assertEquals(View.INVISIBLE, app.activity.findViewById(R.id.game_outcome_daily_bonus_spin_outcome).getVisibility());
 
         app.await(() -> !app.shows(DailyBonusFragment.class));
         app.await(() -> app.number(R.id.text_view_user_balance_value) == before + bonus);

@@ -1,15 +1,20 @@
 package com.dalranor.xwin.jobs;
 
+import android.content.Context;
 import android.view.View;
 
 import com.dalranor.xwin.R;
+import com.dalranor.xwin.ui.fragment.user.AccountFragment;
 import com.dalranor.xwin.ui.fragment.user.UserProfileFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +32,10 @@ public class ProfileJobTest {
         assertEquals("0", app.text(R.id.text_view_user_profile_balance_eth));
         assertEquals(View.INVISIBLE, app.activity.findViewById(R.id.text_view_user_profile_id_eth).getVisibility());
 
-        app.logout();
+        // a second tap on logout before the first one's navigation: no crash
+        app.tap(R.id.text_button_user_profile_logout, 2);
+        app.await(() -> app.shows(AccountFragment.class));
+        assertEquals(new ArrayList<Throwable>(), app.crashes);
         app.view(R.id.text_button_account_login);
     }
 
@@ -63,6 +71,8 @@ public class ProfileJobTest {
         app.logout();
         app.login(email, "secret3");
         app.await(() -> app.shows(UserProfileFragment.class));
+        // the stored user holds the password only as a hash
+        assertFalse(app.activity.getSharedPreferences("user_data", Context.MODE_PRIVATE).getAll().toString().contains("secret3"));
     }
 
     /** On the change-password screen: confirms the change and expects the success alert. */
@@ -78,8 +88,7 @@ public class ProfileJobTest {
     private static void confirmInput(AppRun app, int button, String value) {
         app.click(button);
         app.type(R.id.edit_text_input_field, value);
-        app.click(R.id.text_button_input_field_confirm);
-        app.await(() -> app.activity.getString(R.string.all_request_successfully_sent).equals(app.alertText()));
+        app.confirmInputThrice(R.string.all_request_successfully_sent);
         app.click(R.id.text_button_input_field_backwards);
         app.await(() -> app.shows(UserProfileFragment.class));
     }

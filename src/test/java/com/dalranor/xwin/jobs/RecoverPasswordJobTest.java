@@ -24,9 +24,7 @@ public class RecoverPasswordJobTest {
         app.await(() -> app.shows(RecoverPasswordFragment.class));
 
         app.type(R.id.edit_text_input_field, email);
-        app.click(R.id.text_button_input_field_confirm);
-        String success = app.activity.getString(R.string.recover_password_success);
-        app.await(() -> success.equals(app.alertText()));
+        app.confirmInputThrice(R.string.recover_password_success);
         assertEquals("", app.text(R.id.edit_text_input_field));
     }
 }

@@ -9,6 +9,13 @@ import com.dalranor.xwin.network.interceptor.UserIdentifierProvider;
 
 import io.reactivex.subjects.BehaviorSubject;
 
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
+
 /**
  * Keeps the current user as the latest value of a BehaviorSubject, mirrored field by field in the
  * "user_data" preferences file.
@@ -19,6 +26,8 @@ public class UserDataManager implements KeyProvider, UserIdentifierProvider{
     private static final String KEY_SECRET_KEY = "ENCRYPTION_KEY";
     private static final String KEY_EMAIL = "EMAIL";
     private static final String KEY_PASSWORD = "PASSWORD";
+    private static final String KEY_PASSWORD_HASH = "PASSWORD_HASH";
+    private static final int PASSWORD_HASH_ITERATIONS = 10000;
     private static final String KEY_USER_PLATFORM_ID = "KEY_USER_PLATFORM_ID";
     private static final String KEY_USER_ETH_ID = "KEY_USER_ETH_ID";
     private static final String KEY_USER_LEVEL = "USER_LEVEL";
@@ -60,7 +69,12 @@ public class UserDataManager implements KeyProvider, UserIdentifierProvider{
         }
 
         String savedEmail = mSharedPreferences.getString(KEY_EMAIL, null);
-        String savedPassword = mSharedPreferences.getString(KEY_PASSWORD, null);
+        // The password is kept only as a salted hash. A file written before that holds the text,
+        // which is hashed here; the next save removes it.
+        String savedPassword = mSharedPreferences.getString(KEY_PASSWORD_HASH, null);
+        if (savedPassword == null) {
+            savedPassword = hashPassword(mSharedPreferences.getString(KEY_PASSWORD, null));
+        }
         String savedUserPlatformId = mSharedPreferences.getString(KEY_USER_PLATFORM_ID, null);
         String savedEthId = mSharedPreferences.getString(KEY_USER_ETH_ID, null);
         // Missing entries fall back to the UserEntity defaults. A fresh install starts at level 1
@@ -142,7 +156,8 @@ public class UserDataManager implements KeyProvider, UserIdentifierProvider{
                 .putString(KEY_USER_ID, entity.getUserId())
                 .putString(KEY_SECRET_KEY, savedAccessKey)
                 .putString(KEY_EMAIL, entity.getEmail())
-                .putString(KEY_PASSWORD, entity.getPassword())
+                .remove(KEY_PASSWORD)
+                .putString(KEY_PASSWORD_HASH, entity.getPassword())
                 .putString(KEY_USER_PLATFORM_ID, entity.getUserPlatformId())
                 .putString(KEY_USER_ETH_ID, entity.getEthId())
                 .putFloat(KEY_USER_LEVEL, entity.getLevelOnline())
@@ -164,6 +179,39 @@ public class UserDataManager implements KeyProvider, UserIdentifierProvider{
         // Emitted after the edit is applied in memory, so the preferences already hold the new
         // values when subscribers run.
         mUserEntitySubject.onNext(entity);
+    }
+
+    /**
+     * A salted PBKDF2 hash of the password, as Base64 salt and hash joined by ':'. Null for null.
+     */
+    static String hashPassword(String password) {
+        if (password == null) {
+            return null;
+        }
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        return hashPassword(password, salt);
+    }
+
+    private static String hashPassword(String password, byte[] salt) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), salt, PASSWORD_HASH_ITERATIONS, 256);
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+            return Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Whether the password is the one that hashPassword turned into passwordHash.
+     */
+    public static boolean isPassword(String passwordHash, String password) {
+        if (passwordHash == null || password == null) {
+            return false;
+        }
+        byte[] salt = Base64.decode(passwordHash.substring(0, passwordHash.indexOf(':')), Base64.NO_WRAP);
+        return MessageDigest.isEqual(passwordHash.getBytes(), hashPassword(password, salt).getBytes());
     }
 
     public BehaviorSubject<UserEntity> userEntity(){

@@ -37,8 +37,11 @@ public class UserDataUpdater {
         return this;
     }
 
+    /**
+     * The entity keeps the password only as UserDataManager.hashPassword's hash.
+     */
     public UserDataUpdater password(String password){
-        mUserDataBuilder.password(password);
+        mUserDataBuilder.password(UserDataManager.hashPassword(password));
         return this;
     }
 

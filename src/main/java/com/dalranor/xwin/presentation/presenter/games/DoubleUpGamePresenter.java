@@ -169,7 +169,7 @@ public class DoubleUpGamePresenter extends MvpPresenter<DoubleUpGameView> {
                 observable = observable.delay(1500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
             }
 
-            observable.doOnSuccess(new Consumer<DoubleUpBetResult>() {
+            disposable.add(observable.doOnSuccess(new Consumer<DoubleUpBetResult>() {
                 @Override
                 public void accept(@NonNull DoubleUpBetResult doubleUpBetResult) throws Exception {
                     // Five null slots hide every card, the dealer's included.
@@ -211,7 +211,7 @@ public class DoubleUpGamePresenter extends MvpPresenter<DoubleUpGameView> {
                                 }
                             }
 
-                    );
+                    ));
         }
     }
 

@@ -223,7 +223,7 @@ public class HighOrLowGamePresenter extends MvpPresenter<HighOrLowGameView> {
 
         // With animation the card stays up 1500 ms so the win/lose view can be seen. Without it,
         // the card stays 1000 ms.
-        single.delay(animationEnabled ? (PRESENT_RESULT_DELAY + 1000) : HIDE_CARD_DELAY,
+        disposable.add(single.delay(animationEnabled ? (PRESENT_RESULT_DELAY + 1000) : HIDE_CARD_DELAY,
                 TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(new Consumer<HighOrLowBetResult>() {
@@ -250,7 +250,7 @@ public class HighOrLowGamePresenter extends MvpPresenter<HighOrLowGameView> {
                     public void accept(HighOrLowBetResult highOrLowBetResult, Throwable throwable) throws Exception {
                         /* nothing */
                     }
-                });
+                }));
     }
 
     private int getCurrentBalance() {

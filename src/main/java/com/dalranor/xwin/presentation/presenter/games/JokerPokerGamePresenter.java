@@ -169,7 +169,7 @@ public class JokerPokerGamePresenter extends MvpPresenter<JokerPokerGameView> im
             // Captured before the request, so the shown balance is computed locally. For example,
             // 1000 − bet 20 × category 3 = 940.
             final int balanceOnBet = getCurrentBalance();
-            mJPGameInteract.dealCards(mCurrentBet, mCurrentBetMultiplierIndex, mBetMultipliers[mCurrentBetMultiplierIndex])
+            disposables.add(mJPGameInteract.dealCards(mCurrentBet, mCurrentBetMultiplierIndex, mBetMultipliers[mCurrentBetMultiplierIndex])
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSuccess(result -> {
                         getViewState().setUserBalance((int) (balanceOnBet - result.getBet() * result.getBetCategoryMult()), false);
@@ -194,7 +194,7 @@ public class JokerPokerGamePresenter extends MvpPresenter<JokerPokerGameView> im
                                 getViewState().setBetEnabled(true);
                                 isGameRunning = false;
                             }
-                    );
+                    ));
 
 
 
@@ -269,7 +269,7 @@ public class JokerPokerGamePresenter extends MvpPresenter<JokerPokerGameView> im
                         .observeOn(AndroidSchedulers.mainThread());
             }
 
-            drawCardsSingle.doOnSuccess(result -> {
+            disposables.add(drawCardsSingle.doOnSuccess(result -> {
                 // Opens the table automatically when the hand hit a paying combination.
                 if (mBetResult.getCombination().getBetMultiplier() != 0 && !isCombinationPresented) {
                     isCombinationPresented = true;
@@ -323,7 +323,7 @@ public class JokerPokerGamePresenter extends MvpPresenter<JokerPokerGameView> im
                             getViewState().showAlertMessage(((BadRequestException) throwable).getApiError().getDescription());
                         }
                     }
-            );
+            ));
         }
     }
 
@@ -332,7 +332,7 @@ public class JokerPokerGamePresenter extends MvpPresenter<JokerPokerGameView> im
             isGameRunning = true;
             // Hides the cards immediately, then waits 500 ms before resetting to stage 0 and
             // clearing mBetResult.
-            Completable.complete()
+            disposables.add(Completable.complete()
                     .doOnComplete(() -> {
                         getViewState().hideCards(playSound);
                         if (isCombinationPresented) {
@@ -354,7 +354,7 @@ public class JokerPokerGamePresenter extends MvpPresenter<JokerPokerGameView> im
                         getViewState().setWinningCombinationTitle(null, 0);
                         getViewState().updateCombinations();
                         isGameRunning = false;
-                    });
+                    }));
         }
     }
 
@@ -375,9 +375,9 @@ public class JokerPokerGamePresenter extends MvpPresenter<JokerPokerGameView> im
                     break;
                 }
             }
-        } else if (gameStage == 2) {
+        } else if (gameStage == 2 && !isGameRunning) {
             // Winnings are read before collect schedules mBetResult to be cleared. The bet is
-            // reset to 0 for the next round.
+            // reset to 0 for the next round. While a collect is still running, the tap is dropped.
             final int winnings = (int) mBetResult.getWinnings();
             collect(false);
             getViewState().navigateToDoubleUp(winnings, true);
@@ -398,7 +398,7 @@ public class JokerPokerGamePresenter extends MvpPresenter<JokerPokerGameView> im
             } else {
                 changeBet(mCurrentBet, 0);
             }
-        } else if (gameStage == 2) {
+        } else if (gameStage == 2 && !isGameRunning) {
             final int winnings = (int) mBetResult.getWinnings();
             collect(false);
             getViewState().navigateToDoubleUp(winnings, false);
@@ -423,8 +423,8 @@ public class JokerPokerGamePresenter extends MvpPresenter<JokerPokerGameView> im
         // 1..5,10,20..50,100,200…
         deltaBet = (int) (deltaBetMultipliers[deltaBetCounter] * Math.pow(10, betLevel - 1));
         // Caps the step at 10^(digits of balance − 2). For example, a balance of 4500 caps it at
-        // 100. Below a balance of 10 the cast yields 0.
-        final int maxDelta = (int) Math.pow(10, String.valueOf(getCurrentBalance()).length() - 2);
+        // 100. Below a balance of 10 the cap is 1.
+        final int maxDelta = Math.max(1, (int) Math.pow(10, String.valueOf(getCurrentBalance()).length() - 2));
         if (deltaBet > maxDelta) {
             deltaBet = maxDelta;
         }
@@ -446,7 +446,7 @@ public class JokerPokerGamePresenter extends MvpPresenter<JokerPokerGameView> im
         // the minus sign adds one character to the length
         final int betLevel = String.valueOf(deltaBet).length() - 1;
         deltaBet = -(int) (deltaBetMultipliers[deltaBetCounter] * Math.pow(10, betLevel - 1));
-        final int maxDelta = (int) Math.pow(10, String.valueOf(getCurrentBalance()).length() - 2);
+        final int maxDelta = Math.max(1, (int) Math.pow(10, String.valueOf(getCurrentBalance()).length() - 2));
         if (Math.abs(deltaBet) > maxDelta) {
             deltaBet = -maxDelta;
         }

@@ -124,8 +124,8 @@ public class SlotMachineGamePresenter extends MvpPresenter<SlotMachineGameView>
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clearing the flag stops a round that is still pending from starting another automatic
-        // spin in its final step.
+        // Clearing the flag, and disposing the round's chain below, stop a pending round from
+        // starting another automatic spin in its final step.
         this.isAutoSpinModeEnabled = false;
         this.disposables.dispose();
     }
@@ -252,7 +252,7 @@ public class SlotMachineGamePresenter extends MvpPresenter<SlotMachineGameView>
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
-        single.doOnSuccess(new Consumer<SlotMachineSpinResult>() {
+        disposables.add(single.doOnSuccess(new Consumer<SlotMachineSpinResult>() {
             @Override
             public void accept(SlotMachineSpinResult spinResponse) {
                 isGameRunning = false;
@@ -261,7 +261,9 @@ public class SlotMachineGamePresenter extends MvpPresenter<SlotMachineGameView>
                 getViewState().setChangingBetEnabled(canPlayBet);
                 getViewState().setPlayEnabled(canPlayBet);
                 if (isAutoSpinModeEnabled) {
-                    spinSlotMachine();
+                    // A bet that the balance no longer covers ends auto mode, as it would not
+                    // have turned it on.
+                    setAutoModeEnabled(canPlayBet());
                 }
             }
         }).subscribe(new BiConsumer<SlotMachineSpinResult, Throwable>() {
@@ -269,7 +271,7 @@ public class SlotMachineGamePresenter extends MvpPresenter<SlotMachineGameView>
             public void accept(SlotMachineSpinResult s, Throwable throwable) throws Exception {
 
             }
-        });
+        }));
     }
 
     /**

@@ -65,8 +65,7 @@ public class RecoverPasswordPresenter extends InputFieldPresenter {
                                                                                                  .getDescription ( ) );
                                 }
                             } );
-        } else {
-            isLoading = false;
+        } else if ( !hasText ) {
             getViewState ( ).highlightBadInput ( );
         }
     }

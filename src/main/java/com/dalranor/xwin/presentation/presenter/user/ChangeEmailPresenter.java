@@ -64,8 +64,7 @@ public class ChangeEmailPresenter extends InputFieldPresenter {
                                  getViewState ( ).showAlertMessage ( description );
                              }
                          } );
-        } else {
-            isLoading = false;
+        } else if ( !hasText ) {
             getViewState ( ).highlightBadInput ( );
         }
     }

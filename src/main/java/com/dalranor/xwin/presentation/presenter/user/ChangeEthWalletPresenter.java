@@ -62,8 +62,7 @@ public class ChangeEthWalletPresenter extends InputFieldPresenter {
                                  getViewState ( ).showAlertMessage ( description );
                              }
                          } );
-        } else {
-            isLoading = false;
+        } else if ( !hasText ) {
             getViewState ( ).highlightBadInput ( );
         }
     }

@@ -3,6 +3,7 @@ package com.dalranor.xwin.presentation.presenter.user;
 import com.arellomobile.mvp.InjectViewState;
 import com.arellomobile.mvp.MvpPresenter;
 import com.dalranor.xwin.R;
+import com.dalranor.xwin.data.user.UserDataManager;
 import com.dalranor.xwin.di.XVINApplication;
 import com.dalranor.xwin.interact.account.UserInteract;
 import com.dalranor.xwin.network.api.exception.BadRequestException;
@@ -31,7 +32,7 @@ public class ChangePasswordPresenter extends MvpPresenter<ChangePasswordView> {
             return;
         }
 
-        if (!mUserInteract.getUserEntity().getPassword().equals(currentPassword)) {
+        if (!UserDataManager.isPassword(mUserInteract.getUserEntity().getPassword(), currentPassword)) {
             getViewState().highLightBadCurrentPassword();
             return;
         }

@@ -49,6 +49,12 @@ public class UserProfilePresenter extends MvpPresenter<UserProfileView> {
                     public void run() {
                         getViewState().navigateToAccountUpgradeInfo();
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        // Logout fails only when no one is logged in, as after a second tap
+                        // before the first logout's navigation has run.
+                    }
                 });
     }
 

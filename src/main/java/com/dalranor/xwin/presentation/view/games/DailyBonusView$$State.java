@@ -67,8 +67,7 @@ public class DailyBonusView$$State extends MvpViewState<com.dalranor.xwin.presen
     @Override
     public void hideWin() {
         HideWinCommand hideWinCommand = new HideWinCommand();
-        // Only this call's own command is queued here. Under the one-shot strategy it does not
-        // remove other queued commands.
+        // Under the shared "result" tag this replaces a queued ShowWinCommand.
         mViewCommands.beforeApply(hideWinCommand);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -161,9 +160,8 @@ public class DailyBonusView$$State extends MvpViewState<com.dalranor.xwin.presen
 
     public class HideWinCommand extends ViewCommand<com.dalranor.xwin.presentation.view.games.DailyBonusView> {
         HideWinCommand() {
-            // Same "result" tag, but one-shot: after delivery this command is removed, and it does
-            // not remove a queued ShowWinCommand.
-            super("result", OneExecutionStateStrategy.class);
+            // Same "result" tag and strategy, so it takes the place of a queued ShowWinCommand.
+            super("result", AddToEndSingleTagStrategy.class);
         }
 
         @Override

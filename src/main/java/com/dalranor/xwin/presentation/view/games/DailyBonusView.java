@@ -22,8 +22,8 @@ public interface DailyBonusView extends BaseMvpView{
     void showWin(int credits);
 
     /**
-     * One-shot despite the shared tag: once delivered, it is not replayed to a reattached view.
+     * Replaces the kept showWin under the shared tag, so a reattached view gets the win hidden.
      */
-    @StateStrategyType(value = OneExecutionStateStrategy.class, tag = "result")
+    @StateStrategyType(value = AddToEndSingleTagStrategy.class, tag = "result")
     void hideWin();
 }
