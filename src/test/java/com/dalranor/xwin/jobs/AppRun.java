@@ -1,6 +1,7 @@
 package com.dalranor.xwin.jobs;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -15,6 +16,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -37,6 +40,8 @@ public final class AppRun {
     public final TestScheduler time = new TestScheduler();
     public ActivityController<MainActivity> controller;
     public MainActivity activity;
+    /** Every media player the app has made. */
+    public final List<MediaPlayer> players = new ArrayList<>();
 
     /** Starts the stand-in once per test JVM and points the app at it. */
     public static String server() {
@@ -63,6 +68,7 @@ public final class AppRun {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.dalranor.xwin/" + sound),
                     new ShadowMediaPlayer.MediaInfo(50, 0));
         }
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> run.players.add(player));
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> run.time);
         run.controller = Robolectric.buildActivity(MainActivity.class).setup();
         run.activity = run.controller.get();
@@ -157,6 +163,11 @@ public final class AppRun {
             }
         }
         return null;
+    }
+
+    /** How many of the app's media players are not released. */
+    public long playersHeld() {
+        return players.stream().filter(p -> shadowOf(p).getState() != ShadowMediaPlayer.State.END).count();
     }
 
     /** Clicks a shown view and lets the app react. */

@@ -46,6 +46,9 @@ public class DoubleUpJobTest {
             app.click(R.id.text_button_double_up_collect);
             app.await(() -> app.shows(JokerPokerGameFragment.class));
             assertEquals(balance + won, app.number(R.id.text_view_user_balance_value));
+            // The double-up screens and the joker-poker screen left for them released their
+            // sounds: only the joker-poker screen shown again holds one.
+            assertEquals(1, app.playersHeld());
             return;
         }
         fail("the dealer's card won 25 times");

@@ -7,6 +7,7 @@ import com.dalranor.xwin.R;
 import com.dalranor.xwin.data.games.Card;
 import com.dalranor.xwin.data.games.Cards;
 import com.dalranor.xwin.ui.fragment.games.HighOrLowGameFragment;
+import com.dalranor.xwin.ui.fragment.menu.MainMenuFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,5 +64,10 @@ public class HighOrLowJobTest {
         assertEquals("(" + wins * 50 + "%) " + wins + "/2", app.text(R.id.text_view_high_or_low_game_score_total_guess));
         assertEquals("(" + highs * 50 + "%) " + highs + "/2", app.text(R.id.text_view_high_or_low_game_score_highs));
         assertEquals("(" + (2 - highs) * 50 + "%) " + (2 - highs) + "/2", app.text(R.id.text_view_high_or_low_game_score_lows));
+
+        // Leaving the game releases its two sounds.
+        app.click(R.id.base_image_button_game_top_bar_backwards);
+        app.await(() -> app.top() instanceof MainMenuFragment);
+        assertEquals(0, app.playersHeld());
     }
 }

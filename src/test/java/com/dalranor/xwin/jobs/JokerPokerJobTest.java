@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.dalranor.xwin.R;
+import com.dalranor.xwin.ui.fragment.menu.MainMenuFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +53,10 @@ public class JokerPokerJobTest {
                 app.text(R.id.text_button_joker_poker_game_deal));
         assertEquals("", app.text(R.id.text_view_joker_poker_game_winning_combination));
         assertEquals(before - 2 * rounds + won, app.number(R.id.text_view_user_balance_value));
+
+        // Leaving the game releases its sound.
+        app.click(R.id.base_image_button_game_top_bar_backwards);
+        app.await(() -> app.top() instanceof MainMenuFragment);
+        assertEquals(0, app.playersHeld());
     }
 }

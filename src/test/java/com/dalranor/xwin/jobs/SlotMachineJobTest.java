@@ -8,6 +8,7 @@ import com.dalranor.xwin.R;
 import com.dalranor.xwin.data.games.slotmachine.SlotMachineReelItem;
 import com.dalranor.xwin.ui.adapter.main.pager.MainMenuItem;
 import com.dalranor.xwin.ui.fragment.games.SlotMachineGameFragment;
+import com.dalranor.xwin.ui.fragment.menu.MainMenuFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class SlotMachineJobTest {
         int balance = app.number(R.id.text_view_user_balance_value);
         app.pass(6000);
         assertEquals(balance, app.number(R.id.text_view_user_balance_value));
+
+        // Leaving the game releases its sound.
+        app.click(R.id.base_image_button_game_top_bar_backwards);
+        app.await(() -> app.top() instanceof MainMenuFragment);
+        assertEquals(0, app.playersHeld());
     }
 
     @Test

@@ -150,6 +150,13 @@ public class DoubleUpGameFragment extends BaseFragment implements DoubleUpGameVi
         mRotateCardMediaPlayer.setVolume(1.0f, 1.0f);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next onViewCreated makes a new player.
+        mRotateCardMediaPlayer.release();
+    }
+
     @OnClick(R.id.text_button_double_up_double)
     void onDoubleUpButtonClicked() {
         mDoubleUpGamePresenter.onDoubleUpClicked();

@@ -126,6 +126,16 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
         mBetChipMediaPlayer.setVolume(1f, 1f);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next onViewCreated makes new players. A chip still in flight finds none and lands
+        // silently.
+        mBetChipMediaPlayer.release();
+        mBetChipMediaPlayer = null;
+        mRotateCardMediaPlayer.release();
+    }
+
     @OnClick(R.id.text_button_high_or_low_game_bet_high)
     void onHighButtonClicked() {
         // true means a bet on high and false a bet on low; the low button sends the other value.
@@ -301,7 +311,7 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
         newChip.animate().x(mCurrentBetChipView.getX() + mCurrentBetChipView.getHeight() / 2 - chip.getHeight() / 2).y(mCurrentBetChipView.getY() + mCurrentBetChipView.getWidth() / 2 - chip.getWidth() / 2).setDuration(300).withEndAction(new Runnable() {
             @Override
             public void run() {
-                if (finalAnimate) {
+                if (finalAnimate && mBetChipMediaPlayer != null) {
                     mBetChipMediaPlayer.start();
                 }
                 // The presenter learns of the chip only after the 300 ms flight ends, so the bet

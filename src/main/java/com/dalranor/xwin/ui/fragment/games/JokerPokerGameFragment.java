@@ -164,6 +164,13 @@ public class JokerPokerGameFragment extends BaseFragment implements JokerPokerGa
         mRotateCardMediaPlayer.setVolume(1, 1);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The next onViewCreated makes a new player.
+        mRotateCardMediaPlayer.release();
+    }
+
     @OnClick(R.id.game_outcome_view_joker_poker_game)
     void onOutcomeViewClicked() {
         mGameOutcomeView.hideView();

@@ -102,7 +102,8 @@ public class SlotMachineGameFragment extends BaseFragment implements SlotMachine
     GridLayoutManager mCombinationsLayoutManager;
 
     /**
-     * Created in onViewCreated; playSlotMachineSound expects it to be set.
+     * Created in onViewCreated and released in onDestroyView; playSlotMachineSound expects it to be
+     * set.
      */
     private MediaPlayer mSlotMachineSoundPlayer;
 
@@ -148,6 +149,12 @@ public class SlotMachineGameFragment extends BaseFragment implements SlotMachine
         mCombinationsAdapter = new SlotMachineCombinationsAdapter(mSlotMachinePresenter);
         mCombinationsRecyclerView.setLayoutManager(mCombinationsLayoutManager);
         mCombinationsRecyclerView.setAdapter(mCombinationsAdapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mSlotMachineSoundPlayer.release();
     }
 
     /**
