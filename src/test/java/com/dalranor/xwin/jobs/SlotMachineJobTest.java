@@ -1,6 +1,7 @@
 package com.dalranor.xwin.jobs;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,6 +51,21 @@ public class SlotMachineJobTest {
         int balance = app.number(R.id.text_view_user_balance_value);
         app.pass(6000);
         assertEquals(balance, app.number(R.id.text_view_user_balance_value));
+
+        // A drag that starts on the track beside or above the thumb leaves the bet; one that starts
+        // on the thumb raises it.
+        int bet = app.number(R.id.text_view_current_bet_value);
+        View slider = app.view(R.id.slider_view_slot_machine_game_bet);
+        View thumb = slider.findViewById(R.id.image_view_bet_seek_bar_thumb);
+        float[][] starts = {{thumb.getX() - 1, thumb.getY() + 1}, {thumb.getX() + 1, 1}, {thumb.getX() + 1, thumb.getY() + 1}};
+        for (float[] at : starts) {
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+                float y = action == MotionEvent.ACTION_DOWN ? at[1] : at[1] - thumb.getHeight();
+                slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0], y, 0));
+                app.idle();
+            }
+            assertEquals(at != starts[2], bet == app.number(R.id.text_view_current_bet_value));
+        }
 
         // Leaving the game releases its sound.
         app.click(R.id.base_image_button_game_top_bar_backwards);

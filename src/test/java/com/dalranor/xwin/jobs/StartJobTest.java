@@ -1,6 +1,9 @@
 package com.dalranor.xwin.jobs;
 
+import android.os.Parcelable;
 import android.support.design.widget.TabLayout;
+import android.util.SparseArray;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dalranor.xwin.R;
@@ -32,6 +35,25 @@ public class StartJobTest {
             MainMenuTabView tab = (MainMenuTabView) tabs.getTabAt(i).getCustomView();
             TextView title = tab.findViewById(R.id.text_view_main_menu_tab_title);
             assertEquals(app.activity.getString(titles[i]), title.getText().toString());
+        }
+
+        // A tab restored from its saved state looks as it did: Games selected, Support disabled
+        // (no user is logged in).
+        for (int i : new int[] {0, 2}) {
+            MainMenuTabView tab = (MainMenuTabView) tabs.getTabAt(i).getCustomView();
+            MainMenuTabView restored = new MainMenuTabView(app.activity);
+            SparseArray<Parcelable> state = new SparseArray<>();
+            tab.setId(1);
+            restored.setId(1);
+            tab.saveHierarchyState(state);
+            restored.restoreHierarchyState(state);
+            for (int part : new int[] {R.id.image_view_main_menu_selected_tab, R.id.image_view_main_menu_not_selected_tab,
+                    R.id.linear_layout_main_menu_tab_container}) {
+                View shown = tab.findViewById(part), copy = restored.findViewById(part);
+                assertEquals(shown.getAlpha(), copy.getAlpha(), 0f);
+                assertEquals(shown.getScaleX(), copy.getScaleX(), 0f);
+                assertEquals(shown.getScaleY(), copy.getScaleY(), 0f);
+            }
         }
     }
 }

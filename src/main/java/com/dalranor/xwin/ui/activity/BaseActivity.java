@@ -24,22 +24,30 @@ public abstract class BaseActivity extends MvpAppCompatActivity implements BaseM
 
     @Override
     public void showAlertMessage(int strResId) {
-        // Each call builds a new dialog and stores it in mAlertDialog. The OK listener reads the
-        // field on click, so it dismisses the dialog stored last.
+        // Each call builds a new dialog and stores it in mAlertDialog. The OK listener dismisses its
+        // own dialog, not the one stored last.
         View alertView = getLayoutInflater().inflate(R.layout.alert_message, null);
         ((TextView)alertView.findViewById(R.id.text_view_alert_message_content)).setText(strResId);
+        final AlertDialog alertDialog = new AlertDialog.Builder(this)
+                .setView(alertView)
+                .create();
         alertView.findViewById(R.id.text_view_alert_message_ok_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(mAlertDialog != null) {
-                    mAlertDialog.dismiss();
-                }
+                alertDialog.dismiss();
             }
         });
-        mAlertDialog = new AlertDialog.Builder(this)
-                .setView(alertView)
-                .create();
+        mAlertDialog = alertDialog;
         mAlertDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A dialog left showing would leak its window.
+        if(mAlertDialog != null) {
+            mAlertDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

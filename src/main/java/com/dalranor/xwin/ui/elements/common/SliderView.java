@@ -130,8 +130,8 @@ public class SliderView
   
   private boolean isThumbEvent(MotionEvent event)
   {
-    return (event.getY() - mThumb.getY() <= mThumb.getHeight()) && (
-      event.getX() - mThumb.getX() <= mThumb.getWidth());
+    return (event.getY() >= mThumb.getY()) && (event.getY() - mThumb.getY() <= mThumb.getHeight()) && (
+      event.getX() >= mThumb.getX()) && (event.getX() - mThumb.getX() <= mThumb.getWidth());
   }
   
   private void onThumbPress()
@@ -237,12 +237,12 @@ public class SliderView
     valueAnimator.addListener(new AnimatorListenerAdapter()
     {
       // Blocks touch dragging while the animation runs.
-      public void onAnimationStart(Animator animation, boolean isReverse)
+      public void onAnimationStart(Animator animation)
       {
         mInnerEnabled = false;
       }
       
-      public void onAnimationEnd(Animator animation, boolean isReverse)
+      public void onAnimationEnd(Animator animation)
       {
         mInnerEnabled = true;
         // The stored fraction changes only at the end, not on each frame.

@@ -124,6 +124,10 @@ public class MainMenuTabView extends ConstraintLayout {
             Bundle bundle = (Bundle)state;
             this.selected = bundle.getBoolean("select", false);
             this.enabled = bundle.getBoolean("enable", true);
+            mSelectedTabImage.setAlpha(selected ? 1.0f : 0.0f);
+            mTabContentContainer.setScaleX(selected ? 1.2f : 1.0f);
+            mTabContentContainer.setScaleY(selected ? 1.2f : 1.0f);
+            setEnabled(enabled);
             // the base class only accepts its own saved state
             state = bundle.getParcelable("superState");
         }

@@ -41,6 +41,10 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements BaseM
         // context() depends on the root view, so it is usable only between onViewCreated and
         // onDestroyView. Outside that window it throws a NullPointerException.
         mRootView = null;
+        // A dialog left showing would leak its window once the activity goes.
+        if(mAlertDialog != null) {
+            mAlertDialog.dismiss();
+        }
     }
 
     protected Context context() {
@@ -59,18 +63,16 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements BaseM
         TextView messageContentTextView = rootView.findViewById(R.id.text_view_alert_message_content);
         messageContentTextView.setText(resourceId);
 
-        // Dismisses whatever dialog mAlertDialog holds when clicked. Each call to this method
-        // replaces that reference.
+        // Dismisses the dialog it belongs to, even after a later call has replaced mAlertDialog.
+        final AlertDialog alertDialog = new AlertDialog.Builder(context()).setView(rootView).create();
         rootView.findViewById(R.id.text_view_alert_message_ok_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if(mAlertDialog != null) {
-                    mAlertDialog.dismiss();
-                }
+                alertDialog.dismiss();
             }
         });
 
-        mAlertDialog = new AlertDialog.Builder(context()).setView(rootView).create();
+        mAlertDialog = alertDialog;
         mAlertDialog.show();
     }
 

@@ -308,7 +308,7 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
 
         final int finalIndex = index;
         // The flight always runs. animate only controls the landing sound below.
-        newChip.animate().x(mCurrentBetChipView.getX() + mCurrentBetChipView.getHeight() / 2 - chip.getHeight() / 2).y(mCurrentBetChipView.getY() + mCurrentBetChipView.getWidth() / 2 - chip.getWidth() / 2).setDuration(300).withEndAction(new Runnable() {
+        newChip.animate().x(mCurrentBetChipView.getX() + mCurrentBetChipView.getWidth() / 2 - chip.getWidth() / 2).y(mCurrentBetChipView.getY() + mCurrentBetChipView.getHeight() / 2 - chip.getHeight() / 2).setDuration(300).withEndAction(new Runnable() {
             @Override
             public void run() {
                 if (finalAnimate && mBetChipMediaPlayer != null) {
