@@ -1,6 +1,7 @@
 package com.dalranor.xwin.jobs;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -42,6 +43,8 @@ public final class AppRun {
     /** Errors that reached RxJava's global handler, which ends the app on a device. */
     public final List<Throwable> crashes = new ArrayList<>();
     public MainActivity activity;
+    /** Every media player the app has made. */
+    public final List<MediaPlayer> players = new ArrayList<>();
 
     /** Starts the stand-in once per test JVM and points the app at it. */
     public static String server() {
@@ -68,6 +71,7 @@ public final class AppRun {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://com.dalranor.xwin/" + sound),
                     new ShadowMediaPlayer.MediaInfo(50, 0));
         }
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> run.players.add(player));
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> run.time);
         RxJavaPlugins.setErrorHandler(run.crashes::add);
         run.controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -163,6 +167,11 @@ public final class AppRun {
             }
         }
         return null;
+    }
+
+    /** How many of the app's media players are not released. */
+    public long playersHeld() {
+        return players.stream().filter(p -> shadowOf(p).getState() != ShadowMediaPlayer.State.END).count();
     }
 
     /** Clicks a shown view and lets the app react. */
