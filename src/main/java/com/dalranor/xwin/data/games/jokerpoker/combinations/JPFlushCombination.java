@@ -62,7 +62,7 @@ public class JPFlushCombination extends BaseJPCombination {
     /**
      * Starts from the hand's values in this suit and adds random distinct values up to five. After
      * sorting, each consecutive step whose upper value did not come from the hand is swapped for
-     * an unused value.
+     * an unused value next to none in the list, so the swap starts no new run.
      */
     private List<Integer> createValuesList(JPCardsHand hand, JPCardsDeck deck, int suit) throws JPCombinationException {
         List<Integer> values = new ArrayList<>();
@@ -76,8 +76,9 @@ public class JPFlushCombination extends BaseJPCombination {
         }
 
         values.addAll(handValues);
-        // Five hand cards of the suit are returned without the sort or the straight check.
-        if (values.size() == 5) {
+        // Five hand cards of the suit are returned without the sort or the straight check, unless
+        // they run in a row.
+        if (values.size() == 5 && Collections.max(values) - Collections.min(values) != 4) {
             return values;
         }
 
@@ -100,7 +101,7 @@ public class JPFlushCombination extends BaseJPCombination {
                 if (!handValues.contains(current)) {
                     for (int j = 0; j < allValues.size(); j++) {
                         Integer val = allValues.get(j);
-                        if (!values.contains(val)) {
+                        if (!values.contains(val) && !values.contains(val - 1) && !values.contains(val + 1)) {
                             straightlen--;
                             values.set(i, val);
                             allValues.remove(j);
@@ -108,6 +109,8 @@ public class JPFlushCombination extends BaseJPCombination {
                         }
                     }
                 }
+            } else {
+                straightlen = 0;
             }
 
             // Four consecutive values fixed by the hand cannot be broken up. For example, 4, 5, 6,

@@ -94,6 +94,11 @@ public class JPFullHouseCombination extends BaseJPCombination {
             }
         }
 
+        // Four held cards of the triple value cannot be part of a full house.
+        if (triingCardSuits.size() > 3) {
+            throw new JPCombinationException();
+        }
+
         // Tops the triple up to three cards and the pair up to two, using the shuffled remaining
         // suits.
         for (i = triingCardSuits.size(); i < 3; i++) {

@@ -72,16 +72,32 @@ public class JPNoneCombination extends BaseJPCombination {
         CollectionUtils.randShuffle(remainderValues);
 
         // Each value is removed once used, so added cards never pair with each other. The suit is
-        // a random one still in the deck for that value.
+        // a random one still in the deck for that value, other than the first card's suit, so the
+        // five never share one suit.
         while (cardsToPlaceTo.size() < 5) {
             int firstRandomValue = remainderValues.get(0);
 
             List<Integer> firstRandomValueSuits = deck.getSuitsForValue(firstRandomValue);
+            firstRandomValueSuits.retainAll(remainderSuits);
 
             CollectionUtils.randShuffle(firstRandomValueSuits);
 
             cardsToPlaceTo.add(deck.get(firstRandomValueSuits.get(0), firstRandomValue, false));
+            remainderSuits.remove(Integer.valueOf(cardsToPlaceTo.get(0).getSuit()));
+            handValues.add(firstRandomValue);
             remainderValues.remove(0);
+        }
+
+        // handValues now holds all five values. Five in a row are a straight: the last card then
+        // takes an unused value next to none of them, which breaks the run; when that card is held,
+        // create throws.
+        if (Collections.max(handValues) - Collections.min(handValues) == 4) {
+            for (Integer value : remainderValues) {
+                if (!handValues.contains(value - 1) && !handValues.contains(value + 1)) {
+                    cardsToPlaceTo.set(4, deck.get(cardsToPlaceTo.get(4).getSuit(), value, false));
+                    break;
+                }
+            }
         }
 
         return  new JPRandomOrderedCombinationAdjuster(cardsToPlaceTo);

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Builds five consecutive values starting at the lowest held value. Rejects the result when every
- * card has the same suit.
+ * Builds five consecutive values starting at the lowest held value, or at ten when that is higher.
+ * Rejects the result when every card has the same suit.
  */
 public class JPStraightCombination extends BaseJPCombination {
     JPStraightCombination(int coefficient) {
@@ -45,6 +45,9 @@ public class JPStraightCombination extends BaseJPCombination {
         if (lowerPower == -1) {
             // The random start lies in 2..10, so the top of the run lies in 6..14.
             lowerPower = 2 + (int) (Math.random() * 9);
+        } else if (lowerPower > 10) {
+            // A run from a jack or higher would pass the ace, so it ends at the ace instead.
+            lowerPower = 10;
         }
 
         List<Integer> missingValues = new ArrayList<Integer>();
@@ -62,15 +65,16 @@ public class JPStraightCombination extends BaseJPCombination {
 
         lowerCardSuit = -1;
         int otherCardSuit = -1;
-        // Held cards inside the run are kept and their values struck from missingValues. The
-        // lowest held card is set aside and added last.
+        // Held cards inside the run are kept and their values struck from missingValues, so a second
+        // held card of a value is left out and create throws. The lowest held card is set aside and
+        // added last.
         for (Card handCard : hand) {
             if (handCard != null && handCard.getSuit() != 4) {
                 if (handCard.getValue() >= lowerPower && handCard.getValue() < lowerPower + 5) {
                     if (handCard.getValue() == lowerPower) {
                         lowerCardSuit = handCard.getSuit();
                         missingValues.remove(Integer.valueOf(handCard.getValue()));
-                    } else {
+                    } else if (missingValues.contains(handCard.getValue())) {
                         cardsToPlaceTo.add(deck.get(handCard.getSuit(), handCard.getValue(), true));
                         missingValues.remove(Integer.valueOf(handCard.getValue()));
                         otherCardSuit = handCard.getSuit();

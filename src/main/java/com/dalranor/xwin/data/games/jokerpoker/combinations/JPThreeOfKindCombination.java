@@ -58,6 +58,10 @@ public class JPThreeOfKindCombination  extends BaseJPCombination {
                 suits.remove((Integer) card.getSuit());
             }
         }
+        // Four held cards of that value cannot be part of a three of a kind.
+        if (jpCards.size() > 3) {
+            throw new JPCombinationException();
+        }
         CollectionUtils.randShuffle(suits);
         for (int i = jpCards.size(); i < 3; i++) {
             jpCards.add(deck.get(suits.get(0), maxCountValue, true));
@@ -69,12 +73,19 @@ public class JPThreeOfKindCombination  extends BaseJPCombination {
         otherValues.remove((Integer) maxCountValue);
         suits = Cards.getSuits();
         addHandToCombination(jpCards, hand, deck, otherValues, suits);
+        // Held kickers take their values out of the list. A second held kicker of a value would
+        // make a pair beside the triple, so it is refused.
+        for (int i = 3; i < jpCards.size(); i++) {
+            if (!otherValues.remove((Integer) jpCards.get(i).getValue())) {
+                throw new JPCombinationException();
+            }
+        }
 
         CollectionUtils.randShuffle(otherValues);
         for (int i = jpCards.size(); i < 5; i++) {
             // Each filler takes a fresh value from the shuffled list, which excludes the triple's
-            // value. So fillers cannot pair with each other or with the triple. Suits are drawn at
-            // random, with repeats allowed.
+            // and the kickers' values. So fillers cannot pair with each other, the kickers or the
+            // triple. Suits are drawn at random, with repeats allowed.
             jpCards.add(deck.get(suits.get((int) (Math.random() * suits.size())), otherValues.get(0), false));
             otherValues.remove(0);
         }

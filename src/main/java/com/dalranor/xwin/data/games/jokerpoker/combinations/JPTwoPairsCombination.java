@@ -84,6 +84,10 @@ public class JPTwoPairsCombination  extends BaseJPCombination {
                 }
             }
         }
+        // Three or four held cards of the first pair value cannot be part of two pairs.
+        if (pair1.size() > 2) {
+            throw new JPCombinationException();
+        }
         for (int j = pair1.size(); j < 2; j++) {
             pair1.add(pair1Suits.get(0));
             pair1Suits.remove(0);
