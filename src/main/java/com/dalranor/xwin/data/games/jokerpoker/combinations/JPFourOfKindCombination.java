@@ -17,8 +17,8 @@ import java.util.List;
  * different value.
  */
 public class JPFourOfKindCombination extends BaseJPCombination {
-    JPFourOfKindCombination(int coefficient) {
-        super(coefficient, R.string.game_cards_combination_four_of_a_kind, 17);
+    JPFourOfKindCombination(int id) {
+        super(id, R.string.game_cards_combination_four_of_a_kind, 17);
     }
 
     @Override

@@ -17,8 +17,8 @@ import java.util.List;
  * Builds three cards of the most frequent held value and two of the next most frequent.
  */
 public class JPFullHouseCombination extends BaseJPCombination {
-    JPFullHouseCombination(int coefficient) {
-        super(coefficient, R.string.game_cards_combination_full_house, 7);
+    JPFullHouseCombination(int id) {
+        super(id, R.string.game_cards_combination_full_house, 7);
     }
 
     @Override

@@ -14,8 +14,8 @@ import java.util.List;
  * Builds the values 10 to 14 in one suit. No joker is set here.
  */
 public class JPNaturalRoyalFlushCombination extends BaseJPCombination {
-    JPNaturalRoyalFlushCombination(int coefficient) {
-        super(coefficient, R.string.game_cards_combination_natural_royal_flush, 250);
+    JPNaturalRoyalFlushCombination(int id) {
+        super(id, R.string.game_cards_combination_natural_royal_flush, 250);
     }
 
     @Override

@@ -15,8 +15,8 @@ import java.util.List;
  * Produces a hand with no combination. Throws whenever the held cards could already form one.
  */
 public class JPNoneCombination extends BaseJPCombination {
-    JPNoneCombination(int coefficient) {
-        super(coefficient, R.string.game_cards_combination_none, 0);
+    JPNoneCombination(int id) {
+        super(id, R.string.game_cards_combination_none, 0);
     }
 
     @Override

@@ -18,8 +18,8 @@ import java.util.List;
  * is filled with random values.
  */
 public class JPPairCombination extends BaseJPCombination {
-    JPPairCombination(int coefficient) {
-        super(coefficient, R.string.game_cards_combination_pair, 1);
+    JPPairCombination(int id) {
+        super(id, R.string.game_cards_combination_pair, 1);
     }
 
     @Override

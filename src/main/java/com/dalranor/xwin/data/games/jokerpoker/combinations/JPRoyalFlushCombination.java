@@ -15,8 +15,8 @@ import java.util.List;
  * failure.
  */
 public class JPRoyalFlushCombination extends BaseJPCombination {
-    JPRoyalFlushCombination(int coefficient) {
-        super(coefficient, R.string.game_cards_combination_royal_flush, 100);
+    JPRoyalFlushCombination(int id) {
+        super(id, R.string.game_cards_combination_royal_flush, 100);
     }
 
     @Override

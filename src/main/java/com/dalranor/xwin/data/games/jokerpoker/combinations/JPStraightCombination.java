@@ -18,8 +18,8 @@ import java.util.List;
  * Rejects the result when every card has the same suit.
  */
 public class JPStraightCombination extends BaseJPCombination {
-    JPStraightCombination(int coefficient) {
-        super(coefficient, R.string.game_cards_combination_straight, 3);
+    JPStraightCombination(int id) {
+        super(id, R.string.game_cards_combination_straight, 3);
     }
 
     @Override
