@@ -113,7 +113,7 @@ public abstract class BaseJPCombination {
             if (winnings.size() >= 5) {
                 return;
             }
-            boolean isGood = card != null && card.getSuit() != 4 && !winnings.contains(card)
+            boolean isGood = card != null && card.getSuit() != Cards.SUIT_JOKER && !winnings.contains(card)
                     && suits.contains(card.getSuit()) && values.contains(card.getValue());
             if (isGood) {
                 winnings.add(deck.get(card.getSuit(), card.getValue(), false));
@@ -168,21 +168,21 @@ public abstract class BaseJPCombination {
      * the time and only if the deck still holds the joker.
      */
     protected boolean setJoker(boolean required, List<JPCard> winnings, JPCardsHand hand, JPCardsDeck deck) {
-        boolean canSet = required || Math.random() > 0.5 && deck.contains(4, 15);
+        boolean canSet = required || Math.random() > 0.5 && deck.contains(Cards.SUIT_JOKER, Cards.VALUE_JOKER);
         // First replaces a winning card not already in hand, otherwise fills a null slot. Returns
         // whether a joker was placed.
         if (canSet) {
             for (int i = 0; i < winnings.size(); i++) {
                 JPCard winningCard = winnings.get(i);
                 if (winningCard != null && !hand.contains(winningCard)) {
-                    winnings.set(i, deck.get(4, 15, true));
+                    winnings.set(i, deck.get(Cards.SUIT_JOKER, Cards.VALUE_JOKER, true));
                     return true;
                 }
             }
             for (int i = 0; i < winnings.size(); i++) {
                 JPCard winningCard = winnings.get(i);
                 if (winningCard == null) {
-                    winnings.set(i, deck.get(4, 15, true));
+                    winnings.set(i, deck.get(Cards.SUIT_JOKER, Cards.VALUE_JOKER, true));
                     return true;
                 }
             }

@@ -27,7 +27,7 @@ public class JPFiveOfKindCombination extends BaseJPCombination {
     protected JPCombinationAdjuster provideCombinationAdjuster(JPCardsHand hand, JPCardsDeck deck) throws JPCombinationException {
         int value = -1;
         for (JPCard card : hand) {
-            if (card != null && card.getSuit() != 4) {
+            if (card != null && card.getSuit() != Cards.SUIT_JOKER) {
                 value = card.getValue();
                 break;
             }
@@ -44,7 +44,7 @@ public class JPFiveOfKindCombination extends BaseJPCombination {
             winnings.add(card);
         }
 
-        winnings.add(deck.get(4, 15, true));
+        winnings.add(deck.get(Cards.SUIT_JOKER, Cards.VALUE_JOKER, true));
 
         return new JPRandomOrderedCombinationAdjuster(winnings);
     }
@@ -57,7 +57,7 @@ public class JPFiveOfKindCombination extends BaseJPCombination {
         List<Integer> values = Cards.getValues();
         CollectionUtils.randShuffle(values);
         for (Integer value : values) {
-            List<Card> cards = Cards.getCardsWithValueInSuits(value, 3, 0, 2, 1);
+            List<Card> cards = Cards.getCardsWithValueInSuits(value, Cards.SUIT_CLUBS, Cards.SUIT_DIAMONDS, Cards.SUIT_SPADES, Cards.SUIT_HEARTS);
             if (deck.contains(cards)) {
                 return value;
             }

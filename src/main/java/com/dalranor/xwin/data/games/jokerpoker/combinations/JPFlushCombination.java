@@ -32,7 +32,7 @@ public class JPFlushCombination extends BaseJPCombination {
         for (int i = 0; i < 5; i++) {
             JPCard card = hand.get(i);
             if (card != null) {
-                if (card.getSuit() != 4) {
+                if (card.getSuit() != Cards.SUIT_JOKER) {
                     if (suit == -1) {
                         suit = card.getSuit();
                     }

@@ -35,7 +35,7 @@ public class JPFourOfKindCombination extends BaseJPCombination {
         for (int i = 0; i < 5; i++) {
             myCard = hand.get(i);
             if (myCard != null) {
-                if (myCard.getSuit() != 4) {
+                if (myCard.getSuit() != Cards.SUIT_JOKER) {
                     cardValue = valuesCounter.get(myCard.getValue());
                     valuesCounter.put(myCard.getValue(), cardValue + 1);
                 } else {
@@ -82,7 +82,7 @@ public class JPFourOfKindCombination extends BaseJPCombination {
         List<Integer> cardValues = Cards.getValues();
         CollectionUtils.randShuffle(cardValues);
         for (int cardValue : cardValues) {
-            if (deck.contains(Cards.getCardsWithValueInSuits(cardValue, 2, 3, 0, 1))) {
+            if (deck.contains(Cards.getCardsWithValueInSuits(cardValue, Cards.SUIT_SPADES, Cards.SUIT_CLUBS, Cards.SUIT_DIAMONDS, Cards.SUIT_HEARTS))) {
                 return cardValue;
             }
         }
@@ -95,7 +95,7 @@ public class JPFourOfKindCombination extends BaseJPCombination {
      */
     private JPCard randomFifthCard(JPCardsHand hand, JPCardsDeck deck, int excludeValue) throws JPCombinationException {
         for (JPCard card : hand) {
-            if (card != null && card.getSuit() != 4 && card.getValue() != excludeValue) {
+            if (card != null && card.getSuit() != Cards.SUIT_JOKER && card.getValue() != excludeValue) {
                 JPCard similarCard = deck.get(card.getSuit(), card.getValue(), false);
                 if (similarCard != null) {
                     return similarCard;

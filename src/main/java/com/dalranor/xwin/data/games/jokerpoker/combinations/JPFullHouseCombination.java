@@ -31,7 +31,7 @@ public class JPFullHouseCombination extends BaseJPCombination {
         for (i = 0; i < 5; i++) {
             myCard = hand.get(i);
             if (myCard != null) {
-                if (myCard.getSuit() != 4) {
+                if (myCard.getSuit() != Cards.SUIT_JOKER) {
                     int cardValue = valuesCounter.get(myCard.getValue());
                     valuesCounter.put(myCard.getValue(), cardValue + 1);
                 } else {

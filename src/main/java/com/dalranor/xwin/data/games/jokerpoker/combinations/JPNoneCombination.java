@@ -32,7 +32,7 @@ public class JPNoneCombination extends BaseJPCombination {
                 // skip empty places
                 continue;
             }
-            if (card.getSuit() == 4) {
+            if (card.getSuit() == Cards.SUIT_JOKER) {
                 // Has joker then there may be a combination
                 throw new JPCombinationException();
             }

@@ -30,7 +30,7 @@ public class JPPairCombination extends BaseJPCombination {
         for (int i = 0; i < 5; i++) {
             myCard = hand.get(i);
             if (myCard != null) {
-                if (myCard.getSuit() != 4) {
+                if (myCard.getSuit() != Cards.SUIT_JOKER) {
                     int cardValue = valuesCounter.get(myCard.getValue());
                     valuesCounter.put(myCard.getValue(), cardValue + 1);
                 } else {
@@ -66,7 +66,7 @@ public class JPPairCombination extends BaseJPCombination {
 
         // At most two held suits of the pair value are kept. The loop stops at the second card.
         for (Card handCard : hand) {
-            if (handCard != null && handCard.getSuit() != 4) {
+            if (handCard != null && handCard.getSuit() != Cards.SUIT_JOKER) {
                 if (handCard.getValue() == maxValue) {
                     foundPairSuits.add(handCard.getSuit());
                     if (foundPairSuits.size() == 2) {
@@ -97,7 +97,7 @@ public class JPPairCombination extends BaseJPCombination {
         // Held cards of other values stay as kickers. A second held card of an already used value
         // is dropped, since that value is gone from possibleValues.
         for (Card myHandCard : hand) {
-            if (myHandCard != null && myHandCard.getSuit() != 4) {
+            if (myHandCard != null && myHandCard.getSuit() != Cards.SUIT_JOKER) {
                 Integer myCardValue = myHandCard.getValue();
                 if (possibleValues.contains(myCardValue)) {
                     cardsToPlaceTo.add(deck.get(myHandCard.getSuit(), myCardValue, false));

@@ -24,7 +24,7 @@ public class JPRoyalFlushCombination extends BaseJPCombination {
         // The suit comes from the first non-joker card held. Suits of later cards are not checked.
         int suit = -1;
         for (JPCard card : hand) {
-            if (card != null && card.getSuit() != 4) {
+            if (card != null && card.getSuit() != Cards.SUIT_JOKER) {
                 suit = card.getSuit();
                 break;
             }
@@ -36,7 +36,7 @@ public class JPRoyalFlushCombination extends BaseJPCombination {
         List<JPCard> cardsToPlaceTo = new ArrayList<JPCard>();
         JPCard card;
 
-        for (int i = 10; i <= 14; i++) {
+        for (int i = Cards.VALUE_10; i <= Cards.VALUE_ACE; i++) {
             card = deck.get(suit, i, true);
             cardsToPlaceTo.add(card);
         }
@@ -61,7 +61,7 @@ public class JPRoyalFlushCombination extends BaseJPCombination {
         CollectionUtils.randShuffle(suits);
 
         for (int suit : suits) {
-            if (deck.contains(Cards.getCardsRangeInSuit(suit, 10, 14))) {
+            if (deck.contains(Cards.getCardsRangeInSuit(suit, Cards.VALUE_10, Cards.VALUE_ACE))) {
                 return suit;
             }
         }

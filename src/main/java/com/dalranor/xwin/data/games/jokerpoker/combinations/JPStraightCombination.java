@@ -32,7 +32,7 @@ public class JPStraightCombination extends BaseJPCombination {
         for (i = 0; i < 5; i++) {
             myCard = hand.get(i);
             if (myCard != null) {
-                if (myCard.getSuit() != 4) {
+                if (myCard.getSuit() != Cards.SUIT_JOKER) {
                     myCardVal = myCard.getValue();
                     if (lowerPower == -1 || myCardVal < lowerPower) {
                         lowerPower = myCard.getValue();
@@ -69,7 +69,7 @@ public class JPStraightCombination extends BaseJPCombination {
         // held card of a value is left out and create throws. The lowest held card is set aside and
         // added last.
         for (Card handCard : hand) {
-            if (handCard != null && handCard.getSuit() != 4) {
+            if (handCard != null && handCard.getSuit() != Cards.SUIT_JOKER) {
                 if (handCard.getValue() >= lowerPower && handCard.getValue() < lowerPower + 5) {
                     if (handCard.getValue() == lowerPower) {
                         lowerCardSuit = handCard.getSuit();
@@ -109,7 +109,7 @@ public class JPStraightCombination extends BaseJPCombination {
         SparseIntArray suitCounters = new SparseIntArray();
         int suit;
         for (JPCard card : cardsToPlaceTo) {
-            if (card != null && card.getSuit() != 4) {
+            if (card != null && card.getSuit() != Cards.SUIT_JOKER) {
                 suit = card.getSuit();
                 suitCounters.put(suit, suitCounters.get(suit) + 1);
             }

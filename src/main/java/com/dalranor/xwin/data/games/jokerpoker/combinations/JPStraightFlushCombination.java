@@ -35,7 +35,7 @@ public class JPStraightFlushCombination extends BaseJPCombination {
                 continue;
             }
             // suit 4 is the joker
-            if (card.getSuit() == 4) {
+            if (card.getSuit() == Cards.SUIT_JOKER) {
                 jokerCardPosition = i;
                 continue;
             }

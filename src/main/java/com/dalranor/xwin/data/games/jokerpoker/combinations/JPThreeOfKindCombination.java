@@ -31,7 +31,7 @@ public class JPThreeOfKindCombination  extends BaseJPCombination {
                 continue;
             }
             // suit 4 is the joker
-            if (card.getSuit() == 4) {
+            if (card.getSuit() == Cards.SUIT_JOKER) {
                 joker = true;
                 continue;
             }
@@ -53,7 +53,7 @@ public class JPThreeOfKindCombination  extends BaseJPCombination {
         // Held cards of that value keep their suits. Those suits leave the pool, so the fill-up up
         // to three never repeats a suit.
         for (Card card : hand) {
-            if (card != null && card.getSuit() != 4 && card.getValue() == maxCountValue) {
+            if (card != null && card.getSuit() != Cards.SUIT_JOKER && card.getValue() == maxCountValue) {
                 jpCards.add(deck.get(card.getSuit(), card.getValue(), true));
                 suits.remove((Integer) card.getSuit());
             }

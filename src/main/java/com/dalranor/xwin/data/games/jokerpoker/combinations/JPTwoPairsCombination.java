@@ -32,7 +32,7 @@ public class JPTwoPairsCombination  extends BaseJPCombination {
                 continue;
             }
             // suit 4 is the joker
-            if (card.getSuit() == 4) {
+            if (card.getSuit() == Cards.SUIT_JOKER) {
                 continue;
             }
             collectionAux.put(card.getValue(), collectionAux.get(card.getValue()) + 1);
