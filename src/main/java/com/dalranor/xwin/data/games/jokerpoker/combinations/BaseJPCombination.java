@@ -127,15 +127,15 @@ public abstract class BaseJPCombination {
      */
     protected int findMaxIndex(SparseIntArray array) {
         int max = 0;
-        int maxilIndex = -1;
+        int maxIndex = -1;
         for (int i = 0; i < array.size(); i++) {
             int value = array.get(array.keyAt(i));
             if (value > max) {
                 max = value;
-                maxilIndex = i;
+                maxIndex = i;
             }
         }
-        return maxilIndex;
+        return maxIndex;
     }
 
     /**

@@ -32,97 +32,97 @@ public class JPFullHouseCombination extends BaseJPCombination {
             myCard = hand.get(i);
             if (myCard != null) {
                 if (myCard.getSuit() != Cards.SUIT_JOKER) {
-                    int cardValue = valuesCounter.get(myCard.getValue());
-                    valuesCounter.put(myCard.getValue(), cardValue + 1);
+                    int count = valuesCounter.get(myCard.getValue());
+                    valuesCounter.put(myCard.getValue(), count + 1);
                 } else {
                     needSetJoker = true;
                 }
             }
         }
 
-        int cardValue2 = -1;
+        int tripleValue = -1;
         maxIndex = findMaxIndex(valuesCounter);
         if (maxIndex != -1) {
-            cardValue2 = valuesCounter.keyAt(maxIndex);
+            tripleValue = valuesCounter.keyAt(maxIndex);
             // The top value is removed from the counter so the second search returns a different
             // value.
             valuesCounter.removeAt(maxIndex);
         }
 
-        int cardValue3 = -1;
+        int pairValue = -1;
         maxIndex = findMaxIndex(valuesCounter);
         if (maxIndex != -1) {
-            cardValue3 = valuesCounter.keyAt(maxIndex);
+            pairValue = valuesCounter.keyAt(maxIndex);
         }
 
         List<Integer> allValues = Cards.getValues();
 
         // -1 means the hand did not supply that value, so it is drawn at random from the deck.
-        if (cardValue2 == -1) {
-            cardValue2 = randomCardValue(deck, allValues);
+        if (tripleValue == -1) {
+            tripleValue = randomCardValue(deck, allValues);
         }
 
-        if (cardValue3 == -1) {
-            // cardValue2 is taken out first so the random pair value never equals the triple
+        if (pairValue == -1) {
+            // tripleValue is taken out first so the random pair value never equals the triple
             // value.
-            allValues.remove(Integer.valueOf(cardValue2));
-            cardValue3 = randomCardValue(deck, allValues);
+            allValues.remove(Integer.valueOf(tripleValue));
+            pairValue = randomCardValue(deck, allValues);
         }
 
-        List<Integer> triCardSuits = Cards.getSuits();
-        List<Integer> secondCardSuits = Cards.getSuits();
+        List<Integer> freeTripleSuits = Cards.getSuits();
+        List<Integer> freePairSuits = Cards.getSuits();
 
-        CollectionUtils.randShuffle(triCardSuits);
-        CollectionUtils.randShuffle(secondCardSuits);
+        CollectionUtils.randShuffle(freeTripleSuits);
+        CollectionUtils.randShuffle(freePairSuits);
 
-        List<Integer> triingCardSuits = new ArrayList<Integer>();
-        List<Integer> secondingCardSuits = new ArrayList<Integer>();
+        List<Integer> tripleSuits = new ArrayList<Integer>();
+        List<Integer> pairSuits = new ArrayList<Integer>();
 
         // Suits already held for each value are kept and struck from their shuffled lists. Filling
         // then never repeats a suit within a value.
         for (Card handCard : hand) {
             if (handCard != null) {
-                if (handCard.getValue() == cardValue2) {
+                if (handCard.getValue() == tripleValue) {
                     // find first value card
-                    triingCardSuits.add(handCard.getSuit());
-                    triCardSuits.remove(Integer.valueOf(handCard.getSuit()));
-                } else if (handCard.getValue() == cardValue3) {
+                    tripleSuits.add(handCard.getSuit());
+                    freeTripleSuits.remove(Integer.valueOf(handCard.getSuit()));
+                } else if (handCard.getValue() == pairValue) {
                     // find second value card
-                    secondingCardSuits.add(handCard.getSuit());
-                    secondCardSuits.remove(Integer.valueOf(handCard.getSuit()));
+                    pairSuits.add(handCard.getSuit());
+                    freePairSuits.remove(Integer.valueOf(handCard.getSuit()));
                 }
             }
         }
 
         // Four held cards of the triple value cannot be part of a full house.
-        if (triingCardSuits.size() > 3) {
+        if (tripleSuits.size() > 3) {
             throw new JPCombinationException();
         }
 
         // Tops the triple up to three cards and the pair up to two, using the shuffled remaining
         // suits.
-        for (i = triingCardSuits.size(); i < 3; i++) {
+        for (i = tripleSuits.size(); i < 3; i++) {
             // fill up first value with random suits
-            triingCardSuits.add(triCardSuits.get(0));
-            triCardSuits.remove(0);
+            tripleSuits.add(freeTripleSuits.get(0));
+            freeTripleSuits.remove(0);
         }
 
-        for (i = secondingCardSuits.size(); i < 2; i++) {
+        for (i = pairSuits.size(); i < 2; i++) {
             // fill up second value with random suits
-            secondingCardSuits.add(secondCardSuits.get(0));
-            secondCardSuits.remove(0);
+            pairSuits.add(freePairSuits.get(0));
+            freePairSuits.remove(0);
         }
 
         List<JPCard> cardsToPlaceTo = new ArrayList<JPCard>();
 
-        for (i = 0; i < triingCardSuits.size(); i++) {
-            cardsToPlaceTo.add(deck.get(triingCardSuits.get(i), cardValue2, true));
+        for (i = 0; i < tripleSuits.size(); i++) {
+            cardsToPlaceTo.add(deck.get(tripleSuits.get(i), tripleValue, true));
         }
 
         setJoker(needSetJoker, cardsToPlaceTo, hand, deck);
 
-        for (i = 0; i < secondingCardSuits.size(); i++) {
-            cardsToPlaceTo.add(deck.get(secondingCardSuits.get(i), cardValue3, true));
+        for (i = 0; i < pairSuits.size(); i++) {
+            cardsToPlaceTo.add(deck.get(pairSuits.get(i), pairValue, true));
         }
 
         return new JPRandomOrderedCombinationAdjuster(cardsToPlaceTo);

@@ -31,8 +31,8 @@ public class JPPairCombination extends BaseJPCombination {
             myCard = hand.get(i);
             if (myCard != null) {
                 if (myCard.getSuit() != Cards.SUIT_JOKER) {
-                    int cardValue = valuesCounter.get(myCard.getValue());
-                    valuesCounter.put(myCard.getValue(), cardValue + 1);
+                    int count = valuesCounter.get(myCard.getValue());
+                    valuesCounter.put(myCard.getValue(), count + 1);
                 } else {
                     needSetJoker = true;
                 }

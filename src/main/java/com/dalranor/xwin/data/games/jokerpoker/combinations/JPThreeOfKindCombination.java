@@ -23,7 +23,7 @@ public class JPThreeOfKindCombination  extends BaseJPCombination {
     protected JPCombinationAdjuster provideCombinationAdjuster(JPCardsHand hand, JPCardsDeck deck) throws JPCombinationException {
 
         // Counts each non-joker value in the hand. Nulls are skipped.
-        SparseIntArray collectionAux = new SparseIntArray();
+        SparseIntArray valuesCounter = new SparseIntArray();
         boolean joker = false;
         for (int i = 0; i < 5; i++) {
             JPCard card = hand.get(i);
@@ -35,15 +35,15 @@ public class JPThreeOfKindCombination  extends BaseJPCombination {
                 joker = true;
                 continue;
             }
-            collectionAux.put(card.getValue(), collectionAux.get(card.getValue()) + 1);
+            valuesCounter.put(card.getValue(), valuesCounter.get(card.getValue()) + 1);
         }
         // The most frequent value becomes the three of a kind. With no non-joker card, a random
         // value is picked instead.
-        int maxCountIdx = findMaxIndex(collectionAux);
+        int maxCountIdx = findMaxIndex(valuesCounter);
         int maxCountValue = -1;
         if (maxCountIdx != -1) {
-            maxCountValue = collectionAux.keyAt(maxCountIdx);
-            collectionAux.removeAt(maxCountIdx);
+            maxCountValue = valuesCounter.keyAt(maxCountIdx);
+            valuesCounter.removeAt(maxCountIdx);
         }
         if (maxCountValue == -1) {
             maxCountValue = randomCardValue(deck, Cards.getValues());

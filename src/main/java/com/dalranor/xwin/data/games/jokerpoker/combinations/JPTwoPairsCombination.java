@@ -25,7 +25,7 @@ public class JPTwoPairsCombination  extends BaseJPCombination {
     @Override
     protected JPCombinationAdjuster provideCombinationAdjuster(JPCardsHand hand, JPCardsDeck deck) throws JPCombinationException {
 
-        SparseIntArray collectionAux = new SparseIntArray();
+        SparseIntArray valuesCounter = new SparseIntArray();
         for (int i = 0; i < 5; i++) {
             JPCard card = hand.get(i);
             if (card == null) {
@@ -35,15 +35,15 @@ public class JPTwoPairsCombination  extends BaseJPCombination {
             if (card.getSuit() == Cards.SUIT_JOKER) {
                 continue;
             }
-            collectionAux.put(card.getValue(), collectionAux.get(card.getValue()) + 1);
+            valuesCounter.put(card.getValue(), valuesCounter.get(card.getValue()) + 1);
         }
         // The first pair is the most frequent held value and the second pair is the next. Either
         // falls back to a random value from the shuffled list.
-        int maxCountIdx = findMaxIndex(collectionAux);
+        int maxCountIdx = findMaxIndex(valuesCounter);
         int pair1Value = -1;
         if (maxCountIdx != -1) {
-            pair1Value = collectionAux.keyAt(maxCountIdx);
-            collectionAux.removeAt(maxCountIdx);
+            pair1Value = valuesCounter.keyAt(maxCountIdx);
+            valuesCounter.removeAt(maxCountIdx);
         }
         List<Integer> values = Cards.getValues();
         CollectionUtils.randShuffle(values);
@@ -54,10 +54,10 @@ public class JPTwoPairsCombination  extends BaseJPCombination {
         // kicker.
         values.remove((Integer) pair1Value);
         int pair2Value = -1;
-        maxCountIdx = findMaxIndex(collectionAux);
+        maxCountIdx = findMaxIndex(valuesCounter);
         if (maxCountIdx != -1) {
-            pair2Value = collectionAux.keyAt(maxCountIdx);
-            collectionAux.removeAt(maxCountIdx);
+            pair2Value = valuesCounter.keyAt(maxCountIdx);
+            valuesCounter.removeAt(maxCountIdx);
         }
         if (pair2Value == -1) {
             pair2Value = randomCardValue(deck, values);
