@@ -31,7 +31,7 @@ public class UserDataManager implements KeyProvider, UserIdentifierProvider{
     private static final String KEY_USER_PLATFORM_ID = "KEY_USER_PLATFORM_ID";
     private static final String KEY_USER_ETH_ID = "KEY_USER_ETH_ID";
     private static final String KEY_USER_LEVEL = "USER_LEVEL";
-    private static final String KEY_USER_LEVEL_OFFINE = "USER_LEVEL_OFFLINE";
+    private static final String KEY_USER_LEVEL_OFFLINE = "USER_LEVEL_OFFLINE";
     private static final String KEY_USER_BALANCE_CREDITS = "USER_BALANCE_CREDITS";
     private static final String KEY_USER_BALANCE_USD = "USER_BALANCE_USD";
     private static final String KEY_USER_BALANCE_BTC = "USER_BALANCE_BTC";
@@ -63,7 +63,7 @@ public class UserDataManager implements KeyProvider, UserIdentifierProvider{
         byte[] savedKey = null;
         String savedKeyString = mSharedPreferences.getString(KEY_SECRET_KEY, null);
         // A missing key stays null. The stored text is Base64 with NO_WRAP, which matches the
-        // encoding in saveAndEmmit.
+        // encoding in saveAndEmit.
         if(!(savedKeyString == null)){
             savedKey = Base64.decode(savedKeyString, Base64.NO_WRAP);
         }
@@ -80,14 +80,14 @@ public class UserDataManager implements KeyProvider, UserIdentifierProvider{
         // Missing entries fall back to the UserEntity defaults. A fresh install starts at level 1
         // online and offline, a zero online balance and 1000 offline credits.
         float savedLevel = mSharedPreferences.getFloat(KEY_USER_LEVEL, UserEntity.DEFAULT_USER_LEVEL);
-        float savedLevelOffline = mSharedPreferences.getFloat(KEY_USER_LEVEL_OFFINE, UserEntity.DEFAULT_OFFLINE_LEVEL);
+        float savedLevelOffline = mSharedPreferences.getFloat(KEY_USER_LEVEL_OFFLINE, UserEntity.DEFAULT_OFFLINE_LEVEL);
         int savedCredits = mSharedPreferences.getInt(KEY_USER_BALANCE_CREDITS, UserEntity.DEFAULT_USER_BALANCE_CREDITS);
         float savedUsd = mSharedPreferences.getFloat(KEY_USER_BALANCE_USD, UserEntity.DEFAULT_USER_BALANCE_USD);
         float savedBtc = mSharedPreferences.getFloat(KEY_USER_BALANCE_BTC, UserEntity.DEFAULT_USER_BALANCE_BTC);
         float savedEth = mSharedPreferences.getFloat(KEY_USER_BALANCE_ETH, UserEntity.DEFAULT_USER_BALANCE_ETH);
         int savedBalanceOffline = mSharedPreferences.getInt(KEY_USER_BALANCE_OFFLINE, UserEntity.DEFAULT_OFFLINE_BALANCE);
         String savedSlotMachineHash = mSharedPreferences.getString(KEY_SLOT_MACHINE_GAME_HASH, null);
-        String savedShotMachineSalt = mSharedPreferences.getString(KEY_SLOT_MACHINE_GAME_SALT, null);
+        String savedSlotMachineSalt = mSharedPreferences.getString(KEY_SLOT_MACHINE_GAME_SALT, null);
         String savedHighOrLowHash = mSharedPreferences.getString(KEY_HIGH_OR_LOW_GAME_HASH, null);
         String savedHighOrLowSalt = mSharedPreferences.getString(KEY_HIGH_OR_LOW_GAME_SALT, null);
         String savedJpHash = mSharedPreferences.getString(KEY_JP_GAME_HASH, null);
@@ -108,7 +108,7 @@ public class UserDataManager implements KeyProvider, UserIdentifierProvider{
                 .balance(savedCredits, savedUsd, savedBtc, savedEth)
                 .balanceOffline(savedBalanceOffline)
                 .slotMachineHash(savedSlotMachineHash)
-                .slotMachineSalt(savedShotMachineSalt)
+                .slotMachineSalt(savedSlotMachineSalt)
                 .highOrLowHash(savedHighOrLowHash)
                 .highOrLowSalt(savedHighOrLowSalt)
                 .jokerPokerHash(savedJpHash)
@@ -136,7 +136,7 @@ public class UserDataManager implements KeyProvider, UserIdentifierProvider{
                 return;
             }
 
-            saveAndEmmit(newData);
+            saveAndEmit(newData);
         }
     };
 
@@ -144,7 +144,7 @@ public class UserDataManager implements KeyProvider, UserIdentifierProvider{
      * Synchronized so that the write and the emission happen as one step. Emissions therefore
      * follow the order of saves.
      */
-    private synchronized void saveAndEmmit(UserEntity entity){
+    private synchronized void saveAndEmit(UserEntity entity){
 
         byte[] accessKey = entity.getSecretKey();
         // putString with null removes the key, so a cleared key reads back as null on the next
@@ -161,7 +161,7 @@ public class UserDataManager implements KeyProvider, UserIdentifierProvider{
                 .putString(KEY_USER_PLATFORM_ID, entity.getUserPlatformId())
                 .putString(KEY_USER_ETH_ID, entity.getEthId())
                 .putFloat(KEY_USER_LEVEL, entity.getLevelOnline())
-                .putFloat(KEY_USER_LEVEL_OFFINE, entity.getLevelOffline())
+                .putFloat(KEY_USER_LEVEL_OFFLINE, entity.getLevelOffline())
                 .putInt(KEY_USER_BALANCE_CREDITS, entity.getBalance().getCredits())
                 .putFloat(KEY_USER_BALANCE_USD, entity.getBalance().getUsd())
                 .putFloat(KEY_USER_BALANCE_BTC, entity.getBalance().getBtc())
