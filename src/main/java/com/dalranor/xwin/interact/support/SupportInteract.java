@@ -9,15 +9,15 @@ public class SupportInteract
 
 	private XVINApi mApi;
 
-	public SupportInteract(XVINApi apiMethods)
+	public SupportInteract(XVINApi api)
 	{
-		this.mApi = apiMethods;
+		this.mApi = api;
 	}
 
 
-	public Completable sendSupportMessage(String email, String message)
+	public Completable sendSupportMessage(String topic, String message)
 	{
-		return mApi.sendSupportMessage(email, message);
+		return mApi.sendSupportMessage(topic, message);
 	}
 
 	public Completable sendRecoverPasswordMessage(String email)

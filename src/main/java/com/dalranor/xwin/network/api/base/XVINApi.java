@@ -166,9 +166,9 @@ public class XVINApi
 		return mCallFactory.singleCall(mApiMethods.getDepositLink(request));
 	}
 
-	public Completable sendSupportMessage(String email, String message)
+	public Completable sendSupportMessage(String topic, String message)
 	{
-		SupportMessageRequest request = new SupportMessageRequest(mUserIdProvider.provideUserId(), email, message);
+		SupportMessageRequest request = new SupportMessageRequest(mUserIdProvider.provideUserId(), topic, message);
 		return mCallFactory.completableCall(mApiMethods.sendSupportMessage(request));
 	}
 
