@@ -101,7 +101,7 @@ public class XVINApi
 					@Override
 					public Boolean apply(GetStatusResponse getStatusResponse)
 					{
-						return getStatusResponse.isAccessable();
+						return getStatusResponse.isAccessible();
 					}
 				});
 	}
@@ -237,7 +237,7 @@ public class XVINApi
 	public Single<DailyBonusAvailable> isDailyBonusAvailable()
 	{
 		BaseUserIdRequest request = new BaseUserIdRequest(mUserIdProvider.provideUserId());
-		return mCallFactory.singleCall(mApiMethods.isDailyBonusAvaliable(request));
+		return mCallFactory.singleCall(mApiMethods.isDailyBonusAvailable(request));
 	}
 
 	public Single<DailyBonusResult> getDailyBonus()

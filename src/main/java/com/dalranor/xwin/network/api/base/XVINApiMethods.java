@@ -127,7 +127,7 @@ public interface XVINApiMethods {
     );
 
     @POST(XVINApiConstants.Method.IS_DAILY_BONUS_AVAILABLE)
-    Call<DailyBonusAvailable> isDailyBonusAvaliable(
+    Call<DailyBonusAvailable> isDailyBonusAvailable(
             @Body BaseUserIdRequest request
     );
 

@@ -14,7 +14,7 @@ public class GetStatusResponse extends BaseResponse {
     /**
      * Only status 1 counts as accessible; 0 or any other value doesn't.
      */
-    public boolean isAccessable() {
+    public boolean isAccessible() {
         return status == 1;
     }
 }
