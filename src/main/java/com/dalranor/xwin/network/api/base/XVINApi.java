@@ -311,10 +311,10 @@ public class XVINApi
 		return mCallFactory.singleCall(mApiMethods.betHighOrLow(request));
 	}
 
-	public Single<JPDealCardsResponse> dealJPCards(int bet, int paylines)
+	public Single<JPDealCardsResponse> dealJPCards(int bet, int creditIndex)
 	{
 		JPDealCardsRequest request =
-				new JPDealCardsRequest(mUserIdProvider.provideUserId(), bet, paylines);
+				new JPDealCardsRequest(mUserIdProvider.provideUserId(), bet, creditIndex);
 		return mCallFactory.singleCall(mApiMethods.jokerPokerDealCards(request));
 	}
 
@@ -336,9 +336,9 @@ public class XVINApi
 			betIdentify = "Double Half";
 			betValue = bet / 2f;
 		}
-		JPDoubleUpRequest joker =
+		JPDoubleUpRequest request =
 				new JPDoubleUpRequest(mUserIdProvider.provideUserId(), betValue, betIdentify);
-		return mCallFactory.singleCall(mApiMethods.doubleUp(joker));
+		return mCallFactory.singleCall(mApiMethods.doubleUp(request));
 	}
 
 
