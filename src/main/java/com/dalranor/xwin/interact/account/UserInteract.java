@@ -72,7 +72,7 @@ public class UserInteract {
                 // Runs on the io scheduler because of the preceding observeOn. If this blocking
                 // fetch fails, the Completable errors even though the credentials were already
                 // stored.
-                UserEntity user = updateUserData().blockingGet();
+                updateUserData().blockingGet();
             }
         }).toCompletable();
     }
@@ -95,7 +95,7 @@ public class UserInteract {
         }).observeOn(Schedulers.io()).doOnSuccess(new Consumer<AuthorizationResult>() {
             @Override
             public void accept(AuthorizationResult authorizationResult) {
-                UserEntity user = updateUserData().blockingGet();
+                updateUserData().blockingGet();
             }
         }).toCompletable();
     }
