@@ -24,7 +24,7 @@ public class AppSettingsInteract
 	public SettingsCheckProperty isSoundEnabled()
 	{
 		SettingsProperty<Boolean> property =
-				mAppSettingsManager.getCheckProperty("SOUND_ENABLED", true);
+				mAppSettingsManager.getCheckProperty(AppSettingsManager.KEY_SOUND_ENABLED, true);
 		return new SettingsCheckProperty(
 				property, R.string.app_settings_sound_property);
 	}
@@ -32,7 +32,7 @@ public class AppSettingsInteract
 	public SettingsCheckProperty isAnimationEnabled()
 	{
 		SettingsProperty<Boolean> property =
-				mAppSettingsManager.getCheckProperty("ANIMATIONS_ENABLED", true);
+				mAppSettingsManager.getCheckProperty(AppSettingsManager.KEY_ANIMATIONS_ENABLED, true);
 		return new SettingsCheckProperty(
 				property, R.string.app_settings_interface_animations_property);
 	}
