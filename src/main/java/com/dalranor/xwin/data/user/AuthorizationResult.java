@@ -3,14 +3,14 @@ package com.dalranor.xwin.data.user;
 import com.dalranor.xwin.network.api.response.user.AuthorizationResponse;
 
 /**
- * A token plus the user's key bytes. The array is kept exactly as passed and is not copied.
+ * A user id plus the user's key bytes. The array is kept exactly as passed and is not copied.
  */
 public class AuthorizationResult extends AuthorizationResponse{
 
     private byte[] userKey;
 
-    public AuthorizationResult(String token, byte[] userKey){
-        super(token);
+    public AuthorizationResult(String userId, byte[] userKey){
+        super(userId);
         this.userKey = userKey;
     }
 
