@@ -3,7 +3,7 @@ package com.dalranor.xwin.network.encryption.cipher;
 import com.dalranor.xwin.network.encryption.EncryptionException;
 
 /**
- * Reverses an Encryptor. The shown implementation returns null for null input.
+ * Reverses an Encryptor. AESCipher returns null for null input.
  */
 public interface Decryptor {
 

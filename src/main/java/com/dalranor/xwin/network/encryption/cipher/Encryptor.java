@@ -3,7 +3,7 @@ package com.dalranor.xwin.network.encryption.cipher;
 import com.dalranor.xwin.network.encryption.EncryptionException;
 
 /**
- * Turns plaintext into Base64 ciphertext. Shown implementations pass null through as null.
+ * Turns plaintext into Base64 ciphertext. AESCipher and RSACipher pass null through as null.
  */
 public interface Encryptor {
 
