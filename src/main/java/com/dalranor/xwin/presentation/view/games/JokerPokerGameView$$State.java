@@ -17,8 +17,8 @@ import java.util.List;
 public class JokerPokerGameView$$State  extends MvpViewState<JokerPokerGameView> implements JokerPokerGameView {
 
     @Override
-    public void setUserBalance(int balance, boolean withAnimation) {
-        SetUserBalanceCommand command = new SetUserBalanceCommand(balance, withAnimation);
+    public void setUserBalance(int balance, boolean animated) {
+        SetUserBalanceCommand command = new SetUserBalanceCommand(balance, animated);
         // Queued before the view check so the balance survives while no view is attached; the
         // strategy keeps only the latest SetUserBalanceCommand.
         mViewCommands.beforeApply(command);
@@ -30,7 +30,7 @@ public class JokerPokerGameView$$State  extends MvpViewState<JokerPokerGameView>
         }
 
         for (JokerPokerGameView v : mViews) {
-            v.setUserBalance(balance, withAnimation);
+            v.setUserBalance(balance, animated);
         }
 
         // Reached only after a real delivery. Under AddToEndSingleStrategy the command stays
@@ -164,22 +164,22 @@ public class JokerPokerGameView$$State  extends MvpViewState<JokerPokerGameView>
     }
 
     public class SetGameStageCommand extends ViewCommand<JokerPokerGameView> {
-        public final int stage;
+        public final int gameStage;
 
-        SetGameStageCommand(int stage) {
+        SetGameStageCommand(int gameStage) {
             super("setGameStage", AddToEndSingleStrategy.class);
-            this.stage = stage;
+            this.gameStage = gameStage;
         }
 
         @Override
         public void apply(JokerPokerGameView mvpView) {
-            mvpView.setGameStage(stage);
+            mvpView.setGameStage(gameStage);
         }
     }
 
     @Override
-    public void setBetEnabled(boolean enable) {
-        SetBetEnabledCommand command = new SetBetEnabledCommand(enable);
+    public void setBetEnabled(boolean enabled) {
+        SetBetEnabledCommand command = new SetBetEnabledCommand(enabled);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -187,7 +187,7 @@ public class JokerPokerGameView$$State  extends MvpViewState<JokerPokerGameView>
         }
 
         for (JokerPokerGameView v : mViews) {
-            v.setBetEnabled(enable);
+            v.setBetEnabled(enabled);
         }
 
         mViewCommands.afterApply(command);
@@ -208,8 +208,8 @@ public class JokerPokerGameView$$State  extends MvpViewState<JokerPokerGameView>
     }
 
     @Override
-    public void setPlayEnabled(boolean enable) {
-        SetPlayEnabledCommand command = new SetPlayEnabledCommand(enable);
+    public void setPlayEnabled(boolean enabled) {
+        SetPlayEnabledCommand command = new SetPlayEnabledCommand(enabled);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -217,7 +217,7 @@ public class JokerPokerGameView$$State  extends MvpViewState<JokerPokerGameView>
         }
 
         for (JokerPokerGameView v : mViews) {
-            v.setPlayEnabled(enable);
+            v.setPlayEnabled(enabled);
         }
 
         mViewCommands.afterApply(command);
@@ -238,8 +238,8 @@ public class JokerPokerGameView$$State  extends MvpViewState<JokerPokerGameView>
     }
 
     @Override
-    public void setWinningCombinationTitle(BaseJPCombination combination, int maxBet) {
-        SetWinningCombinationTitleCommand command = new SetWinningCombinationTitleCommand(combination, maxBet);
+    public void setWinningCombinationTitle(BaseJPCombination combination, int winnings) {
+        SetWinningCombinationTitleCommand command = new SetWinningCombinationTitleCommand(combination, winnings);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -247,7 +247,7 @@ public class JokerPokerGameView$$State  extends MvpViewState<JokerPokerGameView>
         }
 
         for (JokerPokerGameView v : mViews) {
-            v.setWinningCombinationTitle(combination, maxBet);
+            v.setWinningCombinationTitle(combination, winnings);
         }
 
         mViewCommands.afterApply(command);
@@ -255,9 +255,6 @@ public class JokerPokerGameView$$State  extends MvpViewState<JokerPokerGameView>
 
     public class SetWinningCombinationTitleCommand extends ViewCommand<JokerPokerGameView> {
         public final BaseJPCombination combination;
-        /**
-         * Carries the maxBet argument, passed back unchanged on replay.
-         */
         public final int winnings;
 
         SetWinningCombinationTitleCommand(BaseJPCombination combination, int winnings) {
@@ -273,8 +270,8 @@ public class JokerPokerGameView$$State  extends MvpViewState<JokerPokerGameView>
     }
 
     @Override
-    public void showCardCombination(List<JPCard> cards, int position, boolean animation) {
-        ShowCardCombinationCommand command = new ShowCardCombinationCommand(cards, position, animation);
+    public void showCardCombination(List<JPCard> cards, int gameStage, boolean playSound) {
+        ShowCardCombinationCommand command = new ShowCardCombinationCommand(cards, gameStage, playSound);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -282,7 +279,7 @@ public class JokerPokerGameView$$State  extends MvpViewState<JokerPokerGameView>
         }
 
         for (JokerPokerGameView v : mViews) {
-            v.showCardCombination(cards, position, animation);
+            v.showCardCombination(cards, gameStage, playSound);
         }
 
         mViewCommands.afterApply(command);
@@ -294,24 +291,21 @@ public class JokerPokerGameView$$State  extends MvpViewState<JokerPokerGameView>
          * show up when the command is replayed.
          */
         public final List<JPCard> cards;
-        /**
-         * stage and playSound receive the position and animation arguments, in that order.
-         */
-        public final int stage;
+        public final int gameStage;
         public final boolean playSound;
 
-        ShowCardCombinationCommand(List<JPCard> cards, int stage, boolean playSound) {
+        ShowCardCombinationCommand(List<JPCard> cards, int gameStage, boolean playSound) {
             // "cards" matches the interface tag. HideCardsCommand uses the same tag, so both go
             // through AddToEndSingleTagStrategy as one group.
             super("cards", AddToEndSingleTagStrategy.class);
             this.cards = cards;
-            this.stage = stage;
+            this.gameStage = gameStage;
             this.playSound = playSound;
         }
 
         @Override
         public void apply(JokerPokerGameView mvpView) {
-            mvpView.showCardCombination(cards, stage, playSound);
+            mvpView.showCardCombination(cards, gameStage, playSound);
         }
     }
 
@@ -377,8 +371,8 @@ public class JokerPokerGameView$$State  extends MvpViewState<JokerPokerGameView>
     }
 
     @Override
-    public void showWin(int lastWin) {
-        ShowWinCommand command = new ShowWinCommand(lastWin);
+    public void showWin(int win) {
+        ShowWinCommand command = new ShowWinCommand(win);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -386,24 +380,24 @@ public class JokerPokerGameView$$State  extends MvpViewState<JokerPokerGameView>
         }
 
         for (JokerPokerGameView v : mViews) {
-            v.showWin(lastWin);
+            v.showWin(win);
         }
 
         mViewCommands.afterApply(command);
     }
 
     public class ShowWinCommand extends ViewCommand<JokerPokerGameView> {
-        public final int mLastWin;
+        public final int win;
 
         ShowWinCommand(int win) {
             // Shares the "result" tag with ShowLoseCommand and HideGameResultViewCommand.
             super("result", AddToEndSingleTagStrategy.class);
-            this.mLastWin = win;
+            this.win = win;
         }
 
         @Override
         public void apply(JokerPokerGameView mvpView) {
-            mvpView.showWin(mLastWin);
+            mvpView.showWin(win);
         }
     }
 
@@ -462,8 +456,8 @@ public class JokerPokerGameView$$State  extends MvpViewState<JokerPokerGameView>
     }
 
     @Override
-    public void navigateToDoubleUp(int lastWin, boolean reset) {
-        NavigateToDoubleUpCommand command = new NavigateToDoubleUpCommand(lastWin, reset);
+    public void navigateToDoubleUp(int winSum, boolean doubleUp) {
+        NavigateToDoubleUpCommand command = new NavigateToDoubleUpCommand(winSum, doubleUp);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -471,7 +465,7 @@ public class JokerPokerGameView$$State  extends MvpViewState<JokerPokerGameView>
         }
 
         for (JokerPokerGameView v : mViews) {
-            v.navigateToDoubleUp(lastWin, reset);
+            v.navigateToDoubleUp(winSum, doubleUp);
         }
 
         mViewCommands.afterApply(command);
@@ -479,9 +473,6 @@ public class JokerPokerGameView$$State  extends MvpViewState<JokerPokerGameView>
 
     public class NavigateToDoubleUpCommand extends ViewCommand<JokerPokerGameView> {
         public final int winSum;
-        /**
-         * Carries the reset argument of navigateToDoubleUp.
-         */
         public final boolean doubleUp;
 
         NavigateToDoubleUpCommand(int winSum, boolean doubleUp) {

@@ -17,7 +17,7 @@ import java.util.List;
 public interface JokerPokerGameView extends BaseMvpView {
     //Common.
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setUserBalance(int balance, boolean withAnimation);
+    void setUserBalance(int balance, boolean animated);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
     void setUserLevelProgress(float progress);
@@ -33,24 +33,24 @@ public interface JokerPokerGameView extends BaseMvpView {
     void setGameStage(int gameStage);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setBetEnabled(boolean enable);
+    void setBetEnabled(boolean enabled);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setPlayEnabled(boolean enable);
+    void setPlayEnabled(boolean enabled);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setWinningCombinationTitle(BaseJPCombination combination, int maxBet);
+    void setWinningCombinationTitle(BaseJPCombination combination, int winnings);
 
     //Game area.
     @StateStrategyType(tag = "cards", value = AddToEndSingleTagStrategy.class)
-    void showCardCombination(List<JPCard> cards, int position, boolean animation);
+    void showCardCombination(List<JPCard> cards, int gameStage, boolean playSound);
 
     /**
      * Must keep the "cards" tag used by showCardCombination, because the tag is what groups the
      * two calls for AddToEndSingleTagStrategy.
      */
     @StateStrategyType(tag = "cards", value = AddToEndSingleTagStrategy.class)
-    void hideCards(boolean animation);
+    void hideCards(boolean playSound);
 
     @StateStrategyType(OneExecutionStateStrategy.class)
     void updateCombinations();
@@ -72,7 +72,7 @@ public interface JokerPokerGameView extends BaseMvpView {
      * replayed after that.
      */
     @StateStrategyType(OneExecutionStateStrategy.class)
-    void navigateToDoubleUp(int lastWin, boolean reset);
+    void navigateToDoubleUp(int winSum, boolean doubleUp);
 
     @StateStrategyType(OneExecutionStateStrategy.class)
     void navigateToSettings();

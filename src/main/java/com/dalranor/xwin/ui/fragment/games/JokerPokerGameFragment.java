@@ -314,13 +314,13 @@ public class JokerPokerGameFragment extends BaseFragment implements JokerPokerGa
     }
 
     @Override
-    public void setWinningCombinationTitle(BaseJPCombination combination, int winningCombinations) {
-        // A null combination clears the text. The count is appended only when positive: a count of
-        // 3 adds " (3)" after the name.
+    public void setWinningCombinationTitle(BaseJPCombination combination, int winnings) {
+        // A null combination clears the text. The winnings are appended only when positive:
+        // winnings of 3 add " (3)" after the name.
         if (combination != null) {
             String title = mWinningCombinationTextView.getContext().getString(combination.getNameStrResId());
-            if (winningCombinations > 0) {
-                title += " ("+winningCombinations+")";
+            if (winnings > 0) {
+                title += " ("+winnings+")";
             }
             mWinningCombinationTextView.setText(title);
         } else {
@@ -335,7 +335,7 @@ public class JokerPokerGameFragment extends BaseFragment implements JokerPokerGa
     }
 
     @Override
-    public void showCardCombination(List<JPCard> combination, int gameStage, boolean roforSound) {
+    public void showCardCombination(List<JPCard> combination, int gameStage, boolean playSound) {
         // Walks the given list, not the five views. Entries beyond the fifth throw
         // IndexOutOfBoundsException, and views past the end of a shorter list keep their current
         // card. A null entry hides its slot.
@@ -358,7 +358,7 @@ public class JokerPokerGameFragment extends BaseFragment implements JokerPokerGa
             }
         }
         // The sound plays once per call, not once per card.
-        if (roforSound) {
+        if (playSound) {
             mRotateCardMediaPlayer.start();
         }
     }
@@ -405,8 +405,8 @@ public class JokerPokerGameFragment extends BaseFragment implements JokerPokerGa
     }
 
     @Override
-    public void navigateToDoubleUp(int currentCollect, boolean disableSounds) {
-        ((JokerPokerGameRouter) router()).navigateToDoubleUp(currentCollect, disableSounds);
+    public void navigateToDoubleUp(int winSum, boolean doubleUp) {
+        ((JokerPokerGameRouter) router()).navigateToDoubleUp(winSum, doubleUp);
     }
 
     @Override
