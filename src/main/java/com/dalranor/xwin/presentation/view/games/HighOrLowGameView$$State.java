@@ -133,19 +133,19 @@ public class HighOrLowGameView$$State extends MvpViewState<HighOrLowGameView> im
     }
 
     public class ShowWinCommand extends ViewCommand<HighOrLowGameView> {
-        public final int mLastWin;
+        public final int win;
 
         ShowWinCommand(int win) {
             // "result" is shared by ShowWinCommand, ShowLoseCommand and HideGameResultViewCommand.
             // Renaming it in only one would give that command its own tag.
             super("result", AddToEndSingleTagStrategy.class);
-            this.mLastWin = win;
+            this.win = win;
         }
 
         @Override
         public void apply(HighOrLowGameView mvpView) {
             // Replays the win amount captured when showWin was called, not any later value.
-            mvpView.showWin(mLastWin);
+            mvpView.showWin(win);
         }
     }
 
@@ -172,8 +172,8 @@ public class HighOrLowGameView$$State extends MvpViewState<HighOrLowGameView> im
     }
 
     @Override
-    public void setChipsValues(int[] values) {
-        SetChipsValuesCommand command = new SetChipsValuesCommand(values);
+    public void setChipsValues(int[] chipsValues) {
+        SetChipsValuesCommand command = new SetChipsValuesCommand(chipsValues);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -181,7 +181,7 @@ public class HighOrLowGameView$$State extends MvpViewState<HighOrLowGameView> im
         }
 
         for (HighOrLowGameView view : mViews) {
-            view.setChipsValues(values);
+            view.setChipsValues(chipsValues);
         }
 
         mViewCommands.afterApply(command);
@@ -204,8 +204,8 @@ public class HighOrLowGameView$$State extends MvpViewState<HighOrLowGameView> im
     }
 
     @Override
-    public void setUserLevelProgress(float ratio) {
-        SetUserLevelProgressCommand command = new SetUserLevelProgressCommand(ratio);
+    public void setUserLevelProgress(float progress) {
+        SetUserLevelProgressCommand command = new SetUserLevelProgressCommand(progress);
         mViewCommands.beforeApply(command);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -213,7 +213,7 @@ public class HighOrLowGameView$$State extends MvpViewState<HighOrLowGameView> im
         }
 
         for (HighOrLowGameView view : mViews) {
-            view.setUserLevelProgress(ratio);
+            view.setUserLevelProgress(progress);
         }
 
         mViewCommands.afterApply(command);
@@ -235,8 +235,8 @@ public class HighOrLowGameView$$State extends MvpViewState<HighOrLowGameView> im
     }
 
     @Override
-    public void betChip(int index, boolean putSound) {
-        BetChipCommand command = new BetChipCommand(index, putSound);
+    public void betChip(int chipIndex, boolean playSound) {
+        BetChipCommand command = new BetChipCommand(chipIndex, playSound);
         // If no view is attached, each bet stays queued separately. A later attach delivers all of
         // them in call order, then afterApply removes them.
         mViewCommands.beforeApply(command);
@@ -246,7 +246,7 @@ public class HighOrLowGameView$$State extends MvpViewState<HighOrLowGameView> im
         }
 
         for (HighOrLowGameView view : mViews) {
-            view.betChip(index, putSound);
+            view.betChip(chipIndex, playSound);
         }
 
         mViewCommands.afterApply(command);
@@ -287,16 +287,16 @@ public class HighOrLowGameView$$State extends MvpViewState<HighOrLowGameView> im
     }
 
     public class SetBetValueCommand extends ViewCommand<HighOrLowGameView> {
-        public final int betValue;
+        public final int value;
 
-        SetBetValueCommand(int betValue) {
+        SetBetValueCommand(int value) {
             super("setBetValue", AddToEndSingleStrategy.class);
-            this.betValue = betValue;
+            this.value = value;
         }
 
         @Override
         public void apply(HighOrLowGameView mvpView) {
-            mvpView.setBetValue(betValue);
+            mvpView.setBetValue(value);
         }
     }
 
@@ -414,17 +414,17 @@ public class HighOrLowGameView$$State extends MvpViewState<HighOrLowGameView> im
 
     public class SetWinStatsCommand extends ViewCommand<HighOrLowGameView> {
         public final int wins;
-        public final int tota;
+        public final int total;
 
-        SetWinStatsCommand(int wins, int tota) {
+        SetWinStatsCommand(int wins, int total) {
             super("setWinStats", AddToEndSingleStrategy.class);
             this.wins = wins;
-            this.tota = tota;
+            this.total = total;
         }
 
         @Override
         public void apply(HighOrLowGameView mvpView) {
-            mvpView.setWinStats(wins, tota);
+            mvpView.setWinStats(wins, total);
         }
     }
 

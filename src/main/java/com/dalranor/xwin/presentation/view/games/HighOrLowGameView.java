@@ -34,16 +34,16 @@ public interface HighOrLowGameView extends BaseMvpView {
      * replay.
      */
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setChipsValues(int[] values);
+    void setChipsValues(int[] chipsValues);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setUserLevelProgress(float ratio);
+    void setUserLevelProgress(float progress);
 
     /**
      * One-shot, so each chip bet is animated and sounded once and never replayed on reattach.
      */
     @StateStrategyType(OneExecutionStateStrategy.class)
-    void betChip(int index, boolean putSound);
+    void betChip(int chipIndex, boolean playSound);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
     void setBetValue(int value);

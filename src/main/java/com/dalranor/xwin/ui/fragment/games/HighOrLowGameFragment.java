@@ -210,17 +210,17 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
     }
 
     @Override
-    public void showCard(Card card, boolean animate) {
+    public void showCard(Card card, boolean playSound) {
         mCardView.showCard(card);
-        if (animate) {
+        if (playSound) {
             mRotateCardMediaPlayer.start();
         }
     }
 
     @Override
-    public void hideCard(boolean animate) {
+    public void hideCard(boolean playSound) {
         mCardView.hideCard();
-        if (animate) {
+        if (playSound) {
             mRotateCardMediaPlayer.start();
         }
     }
@@ -251,7 +251,7 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
     }
 
     @Override
-    public void betChip(int index, boolean animate) {
+    public void betChip(int index, boolean playSound) {
         final TextView chip, newChip;
 
         // The tapped chip stays in place. This copy is added to the root layout so it can fly
@@ -304,14 +304,14 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
 
         // The anonymous Runnables below can only capture final or effectively final locals, so the
         // parameters are copied first.
-        final boolean finalAnimate = animate;
+        final boolean finalPlaySound = playSound;
 
         final int finalIndex = index;
-        // The flight always runs. animate only controls the landing sound below.
+        // The flight always runs. playSound only controls the landing sound below.
         newChip.animate().x(mCurrentBetChipView.getX() + mCurrentBetChipView.getWidth() / 2 - chip.getWidth() / 2).y(mCurrentBetChipView.getY() + mCurrentBetChipView.getHeight() / 2 - chip.getHeight() / 2).setDuration(300).withEndAction(new Runnable() {
             @Override
             public void run() {
-                if (finalAnimate && mBetChipMediaPlayer != null) {
+                if (finalPlaySound && mBetChipMediaPlayer != null) {
                     mBetChipMediaPlayer.start();
                 }
                 // The presenter learns of the chip only after the 300 ms flight ends, so the bet
