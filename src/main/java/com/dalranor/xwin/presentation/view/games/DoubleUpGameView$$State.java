@@ -14,8 +14,8 @@ import com.dalranor.xwin.ui.moxy.AddToEndSingleTagStrategy;
 public class DoubleUpGameView$$State extends MvpViewState<com.dalranor.xwin.presentation.view.games.DoubleUpGameView> implements com.dalranor.xwin.presentation.view.games.DoubleUpGameView
 {
     @Override
-    public void setUserBalance(int balance, boolean animate) {
-        SetUserBalanceCommand setUserBalanceCommand = new SetUserBalanceCommand(balance, animate);
+    public void setUserBalance(int balance, boolean animated) {
+        SetUserBalanceCommand setUserBalanceCommand = new SetUserBalanceCommand(balance, animated);
         // Recorded before the views are checked. The stored command replaces an older one of the
         // same kind and is replayed on attach.
         mViewCommands.beforeApply(setUserBalanceCommand);
@@ -27,7 +27,7 @@ public class DoubleUpGameView$$State extends MvpViewState<com.dalranor.xwin.pres
         }
 
         for (com.dalranor.xwin.presentation.view.games.DoubleUpGameView view : mViews) {
-            view.setUserBalance(balance, animate);
+            view.setUserBalance(balance, animated);
         }
 
         // For the kept strategies the command stays stored after this step. Only one-shot commands
@@ -36,9 +36,9 @@ public class DoubleUpGameView$$State extends MvpViewState<com.dalranor.xwin.pres
     }
 
     @Override
-    public void showCards(java.util.List<Card> cards, boolean success) {
+    public void showCards(java.util.List<Card> cards, boolean playSound) {
         // The list is passed by reference to both the command and the views.
-        ShowCardsCommand showCardsCommand = new ShowCardsCommand(cards, success);
+        ShowCardsCommand showCardsCommand = new ShowCardsCommand(cards, playSound);
         mViewCommands.beforeApply(showCardsCommand);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -46,7 +46,7 @@ public class DoubleUpGameView$$State extends MvpViewState<com.dalranor.xwin.pres
         }
 
         for (com.dalranor.xwin.presentation.view.games.DoubleUpGameView view : mViews) {
-            view.showCards(cards, success);
+            view.showCards(cards, playSound);
         }
 
         mViewCommands.afterApply(showCardsCommand);
@@ -70,8 +70,8 @@ public class DoubleUpGameView$$State extends MvpViewState<com.dalranor.xwin.pres
     }
 
     @Override
-    public void setPlayEnabled(boolean playEnabled) {
-        SetPlayEnabledCommand setPlayEnabledCommand = new SetPlayEnabledCommand(playEnabled);
+    public void setPlayEnabled(boolean enabled) {
+        SetPlayEnabledCommand setPlayEnabledCommand = new SetPlayEnabledCommand(enabled);
         mViewCommands.beforeApply(setPlayEnabledCommand);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -79,7 +79,7 @@ public class DoubleUpGameView$$State extends MvpViewState<com.dalranor.xwin.pres
         }
 
         for (com.dalranor.xwin.presentation.view.games.DoubleUpGameView view : mViews) {
-            view.setPlayEnabled(playEnabled);
+            view.setPlayEnabled(enabled);
         }
 
         mViewCommands.afterApply(setPlayEnabledCommand);
@@ -222,44 +222,37 @@ public class DoubleUpGameView$$State extends MvpViewState<com.dalranor.xwin.pres
          * Holds the caller's list itself. A change made to that list later is what a replay to a
          * new view shows.
          */
-        public final java.util.List<Card> cardList;
-        /**
-         * Carries the success argument of showCards and is passed back unchanged as that argument.
-         */
+        public final java.util.List<Card> cards;
         public final boolean playSound;
 
-        ShowCardsCommand(java.util.List<Card> cardList, boolean playSound) {
+        ShowCardsCommand(java.util.List<Card> cards, boolean playSound) {
             // Only the most recent showCards command is kept for replay.
             super("showCards", AddToEndSingleStrategy.class);
-            this.cardList = cardList;
+            this.cards = cards;
             this.playSound = playSound;
         }
 
         @Override
         public void apply(com.dalranor.xwin.presentation.view.games.DoubleUpGameView mvpView) {
-            mvpView.showCards(cardList, playSound);
+            mvpView.showCards(cards, playSound);
         }
     }
 
     public class SetTitleValuesCommand extends ViewCommand<com.dalranor.xwin.presentation.view.games.DoubleUpGameView> {
-        public final float won;
-        public final float doubleHalfTo;
-        public final float doubleTo;
+        public final float amountWon;
+        public final float amountHalf;
+        public final float amountFull;
 
-        /**
-         * won, doubleHalfTo and doubleTo receive amountWon, amountHalf and amountFull, in that
-         * order.
-         */
-        SetTitleValuesCommand(float won, float doubleHalfTo, float doubleTo) {
+        SetTitleValuesCommand(float amountWon, float amountHalf, float amountFull) {
             super("setTitleValues", AddToEndSingleStrategy.class);
-            this.won = won;
-            this.doubleHalfTo = doubleHalfTo;
-            this.doubleTo = doubleTo;
+            this.amountWon = amountWon;
+            this.amountHalf = amountHalf;
+            this.amountFull = amountFull;
         }
 
         @Override
         public void apply(com.dalranor.xwin.presentation.view.games.DoubleUpGameView mvpView) {
-            mvpView.setTitleValues(won, doubleHalfTo, doubleTo);
+            mvpView.setTitleValues(amountWon, amountHalf, amountFull);
         }
     }
 
@@ -280,21 +273,18 @@ public class DoubleUpGameView$$State extends MvpViewState<com.dalranor.xwin.pres
     }
 
     public class ShowWinCommand extends ViewCommand<com.dalranor.xwin.presentation.view.games.DoubleUpGameView> {
-        /**
-         * mLastWin holds the credits argument of showWin.
-         */
-        public final int mLastWin;
+        public final int credits;
 
-        ShowWinCommand(int mLastWin) {
+        ShowWinCommand(int credits) {
             // Tag "result" in place of the method name, which groups it with the lose and hide
             // commands.
             super("result", AddToEndSingleTagStrategy.class);
-            this.mLastWin = mLastWin;
+            this.credits = credits;
         }
 
         @Override
         public void apply(com.dalranor.xwin.presentation.view.games.DoubleUpGameView mvpView) {
-            mvpView.showWin(mLastWin);
+            mvpView.showWin(credits);
         }
     }
 

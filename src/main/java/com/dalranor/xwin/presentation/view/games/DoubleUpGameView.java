@@ -18,13 +18,13 @@ public interface DoubleUpGameView extends BaseMvpView{
      * newly attached view, flags included.
      */
     @StateStrategyType(value = AddToEndSingleStrategy.class)
-    void setUserBalance(int balance, boolean animate);
+    void setUserBalance(int balance, boolean animated);
     @StateStrategyType(value = AddToEndSingleStrategy.class)
-    void showCards(List<Card> cards, boolean success);
+    void showCards(List<Card> cards, boolean playSound);
     @StateStrategyType(value = AddToEndSingleStrategy.class)
     void setTitleValues(float amountWon, float amountHalf, float amountFull);
     @StateStrategyType(value = AddToEndSingleStrategy.class)
-    void setPlayEnabled(boolean playEnabled);
+    void setPlayEnabled(boolean enabled);
 
     /**
      * showWin, showLose and hideGameResultView all use the tag "result", so a tag-based strategy

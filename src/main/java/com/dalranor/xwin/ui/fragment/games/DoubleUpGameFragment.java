@@ -192,7 +192,7 @@ public class DoubleUpGameFragment extends BaseFragment implements DoubleUpGameVi
      * entry means that slot shows face down. The sound plays once per call, not per card.
      */
     @Override
-    public void showCards(List<Card> cards, boolean animated) {
+    public void showCards(List<Card> cards, boolean playSound) {
         for (int i = 0; i < cards.size(); i++) {
             Card card = cards.get(i);
             if (card == null) {
@@ -202,7 +202,7 @@ public class DoubleUpGameFragment extends BaseFragment implements DoubleUpGameVi
             }
         }
 
-        if (animated) {
+        if (playSound) {
             mRotateCardMediaPlayer.start();
         }
     }
