@@ -18,10 +18,10 @@ public class SlotMachineGameView$$State extends MvpViewState<SlotMachineGameView
     }
 
     @Override
-    public void setUserBalance(int userBalance, boolean animate) {
-        // The animate flag is stored with the value, so a view that attaches later gets the same
+    public void setUserBalance(int balance, boolean animated) {
+        // The animated flag is stored with the value, so a view that attaches later gets the same
         // flag, not a default.
-        SetUserBalanceCommand command = new SetUserBalanceCommand(userBalance, animate);
+        SetUserBalanceCommand command = new SetUserBalanceCommand(balance, animated);
         // This must stay before the view check. Otherwise a call made while no view is attached
         // would be lost instead of queued.
         mViewCommands.beforeApply(command);
@@ -32,7 +32,7 @@ public class SlotMachineGameView$$State extends MvpViewState<SlotMachineGameView
         }
 
         for(SlotMachineGameView view : mViews) {
-            view.setUserBalance(userBalance, animate);
+            view.setUserBalance(balance, animated);
         }
 
         // For AddToEndSingleStrategy this changes nothing. The command stays as the single queued
@@ -58,46 +58,46 @@ public class SlotMachineGameView$$State extends MvpViewState<SlotMachineGameView
     }
 
     @Override
-    public void setAddToBetButtonValue(int amount, boolean animate) {
-        SetAddToBetButtonValueCommand command = new SetAddToBetButtonValueCommand(amount, animate);
+    public void setAddToBetButtonValue(int amount, boolean animated) {
+        SetAddToBetButtonValueCommand command = new SetAddToBetButtonValueCommand(amount, animated);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         for(SlotMachineGameView view : mViews) {
-            view.setAddToBetButtonValue(amount, animate);
+            view.setAddToBetButtonValue(amount, animated);
         }
 
         mViewCommands.afterApply(command);
     }
 
     public class SetAddToBetButtonValueCommand extends ViewCommand<SlotMachineGameView> {
-        public final int credits;
+        public final int amount;
         public final boolean animated;
-        SetAddToBetButtonValueCommand(int credits, boolean animated) {
+        SetAddToBetButtonValueCommand(int amount, boolean animated) {
             super("setAddToBetButtonValue", AddToEndSingleStrategy.class);
-            this.credits = credits;
+            this.amount = amount;
             this.animated = animated;
         }
 
         @Override
         public void apply(SlotMachineGameView view) {
-            view.setAddToBetButtonValue(credits, animated);
+            view.setAddToBetButtonValue(amount, animated);
         }
     }
 
     @Override
-    public void setUserLevelProgress(float levelPercent) {
+    public void setUserLevelProgress(float progress) {
         // Only the last progress value survives in the queue, e.g. 0.4 then 0.9 replays just 0.9.
-        SetUserLevelProgressCommand command = new SetUserLevelProgressCommand(levelPercent);
+        SetUserLevelProgressCommand command = new SetUserLevelProgressCommand(progress);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         for(SlotMachineGameView view : mViews) {
-            view.setUserLevelProgress(levelPercent);
+            view.setUserLevelProgress(progress);
         }
 
         mViewCommands.afterApply(command);
@@ -161,15 +161,15 @@ public class SlotMachineGameView$$State extends MvpViewState<SlotMachineGameView
     }
 
     public class SetBetSliderPositionCommand extends ViewCommand<SlotMachineGameView> {
-        public final float fraction;
-        SetBetSliderPositionCommand(float fraction) {
+        public final float position;
+        SetBetSliderPositionCommand(float position) {
             super("setBetSliderPosition", AddToEndSingleStrategy.class);
-            this.fraction = fraction;
+            this.position = position;
         }
 
         @Override
         public void apply(SlotMachineGameView view) {
-            view.setBetSliderPosition(fraction);
+            view.setBetSliderPosition(position);
         }
     }
 
@@ -202,15 +202,15 @@ public class SlotMachineGameView$$State extends MvpViewState<SlotMachineGameView
     }
 
     @Override
-    public void setChangingBetEnabled(boolean state) {
-        SetChangingBetEnabledCommand command = new SetChangingBetEnabledCommand(state);
+    public void setChangingBetEnabled(boolean enabled) {
+        SetChangingBetEnabledCommand command = new SetChangingBetEnabledCommand(enabled);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         for(SlotMachineGameView view : mViews) {
-            view.setChangingBetEnabled(state);
+            view.setChangingBetEnabled(enabled);
         }
 
         mViewCommands.afterApply(command);
@@ -230,15 +230,15 @@ public class SlotMachineGameView$$State extends MvpViewState<SlotMachineGameView
     }
 
     @Override
-    public void setPlayEnabled(boolean state) {
-        SetPlayEnabledCommand command = new SetPlayEnabledCommand(state);
+    public void setPlayEnabled(boolean enabled) {
+        SetPlayEnabledCommand command = new SetPlayEnabledCommand(enabled);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         for(SlotMachineGameView view : mViews) {
-            view.setPlayEnabled(state);
+            view.setPlayEnabled(enabled);
         }
 
         mViewCommands.afterApply(command);
@@ -321,33 +321,33 @@ public class SlotMachineGameView$$State extends MvpViewState<SlotMachineGameView
      * one result slot instead of three separate entries.
      */
     @Override
-    public void showWin(int mLastWin) {
-        ShowWinCommand command = new ShowWinCommand(mLastWin);
+    public void showWin(int win) {
+        ShowWinCommand command = new ShowWinCommand(win);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         for(SlotMachineGameView view : mViews) {
-            view.showWin(mLastWin);
+            view.showWin(win);
         }
 
         mViewCommands.afterApply(command);
     }
 
     public class ShowWinCommand extends ViewCommand<SlotMachineGameView> {
-        public final int mLastWin;
-        ShowWinCommand(int mLastWin) {
+        public final int win;
+        ShowWinCommand(int win) {
             // "result" must stay equal to the tag in the interface annotation and to the one in
             // ShowLoseCommand and HideGameResultViewCommand. A different string here would
             // separate this command from the other two.
             super("result", AddToEndSingleTagStrategy.class);
-            this.mLastWin = mLastWin;
+            this.win = win;
         }
 
         @Override
         public void apply(SlotMachineGameView view) {
-            view.showWin(mLastWin);
+            view.showWin(win);
         }
     }
 
@@ -408,15 +408,15 @@ public class SlotMachineGameView$$State extends MvpViewState<SlotMachineGameView
     }
 
     @Override
-    public void setCombinationVisible(boolean state) {
-        SetCombinationVisibleCommand command = new SetCombinationVisibleCommand(state);
+    public void setCombinationVisible(boolean visible) {
+        SetCombinationVisibleCommand command = new SetCombinationVisibleCommand(visible);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         for(SlotMachineGameView view : mViews) {
-            view.setCombinationVisible(state);
+            view.setCombinationVisible(visible);
         }
 
         mViewCommands.afterApply(command);
@@ -437,15 +437,15 @@ public class SlotMachineGameView$$State extends MvpViewState<SlotMachineGameView
     }
 
     @Override
-    public void setAutoModeEnabled(boolean state) {
-        SetAutoModeEnabledCommand command = new SetAutoModeEnabledCommand(state);
+    public void setAutoModeEnabled(boolean enabled) {
+        SetAutoModeEnabledCommand command = new SetAutoModeEnabledCommand(enabled);
         mViewCommands.beforeApply(command);
         if (mViews == null || mViews.isEmpty()) {
             return;
         }
 
         for(SlotMachineGameView view : mViews) {
-            view.setAutoModeEnabled(state);
+            view.setAutoModeEnabled(enabled);
         }
 
         mViewCommands.afterApply(command);

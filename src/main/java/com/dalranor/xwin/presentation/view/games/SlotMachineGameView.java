@@ -14,10 +14,10 @@ import com.dalranor.xwin.ui.moxy.AddToEndSingleTagStrategy;
 public interface SlotMachineGameView extends BaseMvpView {
     /**
      * Обновить текущий баланс пользователя
-     * @param userBalance баланс пользователя ( в крединтах )
+     * @param balance баланс пользователя ( в крединтах )
      */
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setUserBalance(int userBalance, boolean animate);
+    void setUserBalance(int balance, boolean animated);
 
     /**
      * Обновить значение на кнопке "Add To Bet"
@@ -25,13 +25,13 @@ public interface SlotMachineGameView extends BaseMvpView {
      *
      */
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setAddToBetButtonValue(int amount, boolean animate);
+    void setAddToBetButtonValue(int amount, boolean animated);
 
     /**
      * Обновить текущий уровень пользователя
      */
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setUserLevelProgress(float levelPercent);
+    void setUserLevelProgress(float progress);
 
     /**
      * Отобразить текст общей ставки
@@ -57,13 +57,13 @@ public interface SlotMachineGameView extends BaseMvpView {
      * Включить или отключить изменение ставки
      */
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setChangingBetEnabled(boolean state);
+    void setChangingBetEnabled(boolean enabled);
 
     /**
      * Включить или отключить нажатие кнопки Play
      */
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setPlayEnabled(boolean state);
+    void setPlayEnabled(boolean enabled);
 
     /**
      * Повернуть барабаны в указанную комбинацию
@@ -82,7 +82,7 @@ public interface SlotMachineGameView extends BaseMvpView {
      * Показать победу
      */
     @StateStrategyType(value = AddToEndSingleTagStrategy.class, tag = "result")
-    void showWin(int mLastWin);
+    void showWin(int win);
 
     /**
      * Показать проигрыш
@@ -100,13 +100,13 @@ public interface SlotMachineGameView extends BaseMvpView {
      * Включить или отключить видимость комбинации лайнов
      */
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setCombinationVisible(boolean state);
+    void setCombinationVisible(boolean visible);
 
     /**
      * Включить или отключить авто-режим
      */
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setAutoModeEnabled(boolean state);
+    void setAutoModeEnabled(boolean enabled);
 
     /**
      * Перейти к окну с информацией об игре
