@@ -60,14 +60,14 @@ public class MainActivity extends BaseActivity implements
     }
 
     @Override
-    public void showDailyBonus(ArrayList<Integer> bonusValues, int dayIndex) {
+    public void showDailyBonus(ArrayList<Integer> bonusValues, int winnings) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Added over the current screen rather than replacing it, so the screen below stays in
         // place and a single pop removes the bonus.
         transaction
                 .add(
                         R.id.frame_layout_activity_main_fragment_container,
-                        DailyBonusFragment.newInstance(bonusValues, dayIndex)
+                        DailyBonusFragment.newInstance(bonusValues, winnings)
                 )
                 .addToBackStack(null)
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)

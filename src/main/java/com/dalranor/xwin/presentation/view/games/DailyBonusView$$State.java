@@ -12,8 +12,8 @@ import com.dalranor.xwin.ui.moxy.AddToEndSingleTagStrategy;
 public class DailyBonusView$$State extends MvpViewState<com.dalranor.xwin.presentation.view.games.DailyBonusView> implements com.dalranor.xwin.presentation.view.games.DailyBonusView
 {
     @Override
-    public void spinBonusRouletteToIndex(int winIndex) {
-        SpinBonusRouletteToIndexCommand spinBonusRouletteToIndexCommand = new SpinBonusRouletteToIndexCommand(winIndex);
+    public void spinBonusRouletteToIndex(int index) {
+        SpinBonusRouletteToIndexCommand spinBonusRouletteToIndexCommand = new SpinBonusRouletteToIndexCommand(index);
         // Recorded before the views are checked, so a spin requested while detached waits for the
         // next view.
         mViewCommands.beforeApply(spinBonusRouletteToIndexCommand);
@@ -24,7 +24,7 @@ public class DailyBonusView$$State extends MvpViewState<com.dalranor.xwin.presen
         }
 
         for (com.dalranor.xwin.presentation.view.games.DailyBonusView view : mViews) {
-            view.spinBonusRouletteToIndex(winIndex);
+            view.spinBonusRouletteToIndex(index);
         }
 
         // Removes the delivered spin from the queue, so a reattached view does not spin again.
@@ -117,7 +117,6 @@ public class DailyBonusView$$State extends MvpViewState<com.dalranor.xwin.presen
         public final int index;
 
         SpinBonusRouletteToIndexCommand(int index) {
-            // The index field carries the winIndex argument of spinBonusRouletteToIndex.
             super("spinBonusRouletteToIndex", OneExecutionStateStrategy.class);
             this.index = index;
         }
@@ -141,20 +140,17 @@ public class DailyBonusView$$State extends MvpViewState<com.dalranor.xwin.presen
     }
 
     public class ShowWinCommand extends ViewCommand<com.dalranor.xwin.presentation.view.games.DailyBonusView> {
-        /**
-         * creditsWon holds the credits argument of showWin.
-         */
-        public final int creditsWon;
+        public final int credits;
 
-        ShowWinCommand(int creditsWon) {
+        ShowWinCommand(int credits) {
             // Tag "result" is shared with HideWinCommand, in place of the method name.
             super("result", AddToEndSingleTagStrategy.class);
-            this.creditsWon = creditsWon;
+            this.credits = credits;
         }
 
         @Override
         public void apply(com.dalranor.xwin.presentation.view.games.DailyBonusView mvpView) {
-            mvpView.showWin(creditsWon);
+            mvpView.showWin(credits);
         }
     }
 

@@ -10,7 +10,7 @@ import com.dalranor.xwin.ui.moxy.AddToEndSingleTagStrategy;
  */
 public interface DailyBonusView extends BaseMvpView{
     @StateStrategyType(value = OneExecutionStateStrategy.class)
-    void spinBonusRouletteToIndex(int winIndex);
+    void spinBonusRouletteToIndex(int index);
 
     @StateStrategyType(value = OneExecutionStateStrategy.class)
     void navigateBackwards();

@@ -11,8 +11,8 @@ import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 public class JackpotView$$State extends MvpViewState<JackpotView> implements JackpotView {
 
     @Override
-    public void setJackpot(int sum) {
-        SetJackpotCommand command = new SetJackpotCommand(sum);
+    public void setJackpot(int jackpot) {
+        SetJackpotCommand command = new SetJackpotCommand(jackpot);
         mViewCommands.beforeApply(command);
 
         // The command is already queued here, so returning early still delivers it to the next
@@ -22,7 +22,7 @@ public class JackpotView$$State extends MvpViewState<JackpotView> implements Jac
         }
 
         for (JackpotView v : mViews) {
-            v.setJackpot(sum);
+            v.setJackpot(jackpot);
         }
 
         mViewCommands.afterApply(command);
@@ -63,16 +63,16 @@ public class JackpotView$$State extends MvpViewState<JackpotView> implements Jac
     }
 
     public class SetTitleCommand extends ViewCommand<JackpotView> {
-        public final int titleId;
+        public final int resId;
 
-        SetTitleCommand(int titleId) {
+        SetTitleCommand(int resId) {
             super("setTitle", AddToEndSingleStrategy.class);
-            this.titleId = titleId;
+            this.resId = resId;
         }
 
         @Override
         public void apply(JackpotView mvpView) {
-            mvpView.setTitle(titleId);
+            mvpView.setTitle(resId);
         }
     }
 

@@ -10,7 +10,7 @@ import com.arellomobile.mvp.viewstate.strategy.StateStrategyType;
  */
 public interface JackpotView extends MvpView {
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setJackpot(int sum);
+    void setJackpot(int jackpot);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
     void setTitle(int resId);

@@ -9,5 +9,5 @@ public interface LastWinnerView extends MvpView {
      * Only the latest content is kept and replayed to a reattached view.
      */
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void setContent(String name, String game, float amount);
+    void setContent(String game, String id, float win);
 }

@@ -32,15 +32,15 @@ public class UserLevelView$$State extends MvpViewState<UserLevelView> implements
     }
 
     public class SetUserLevelCommand extends ViewCommand<UserLevelView> {
-        public final int level;
-        SetUserLevelCommand(int level) {
+        public final int userLevel;
+        SetUserLevelCommand(int userLevel) {
             super("setUserLevel", AddToEndSingleStrategy.class);
-            this.level = level;
+            this.userLevel = userLevel;
         }
 
         @Override
         public void apply(UserLevelView view) {
-            view.setUserLevel(level);
+            view.setUserLevel(userLevel);
         }
     }
 
@@ -60,15 +60,15 @@ public class UserLevelView$$State extends MvpViewState<UserLevelView> implements
     }
 
     public class SetProgressCommand extends ViewCommand<UserLevelView> {
-        public final float value;
-        SetProgressCommand(float value) {
+        public final float percent;
+        SetProgressCommand(float percent) {
             super("setProgress", AddToEndSingleStrategy.class);
-            this.value = value;
+            this.percent = percent;
         }
 
         @Override
         public void apply(UserLevelView view) {
-            view.setProgress(value);
+            view.setProgress(percent);
         }
     }
 }
