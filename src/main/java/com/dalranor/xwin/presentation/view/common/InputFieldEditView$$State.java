@@ -69,10 +69,8 @@ public class InputFieldEditView$$State extends MvpViewState<com.dalranor.xwin.pr
     }
 
     @Override
-    public void finishLoadingIndicator(boolean status) {
-        FinishLoadingIndicatorCommand finishLoadingIndicatorCommand = new FinishLoadingIndicatorCommand(status);
-        // The status argument is stored in the command's success field and passed back unchanged
-        // as the same argument.
+    public void finishLoadingIndicator(boolean success) {
+        FinishLoadingIndicatorCommand finishLoadingIndicatorCommand = new FinishLoadingIndicatorCommand(success);
         mViewCommands.beforeApply(finishLoadingIndicatorCommand);
 
         if (mViews == null || mViews.isEmpty()) {
@@ -80,7 +78,7 @@ public class InputFieldEditView$$State extends MvpViewState<com.dalranor.xwin.pr
         }
 
         for (com.dalranor.xwin.presentation.view.common.InputFieldEditView view : mViews) {
-            view.finishLoadingIndicator(status);
+            view.finishLoadingIndicator(success);
         }
 
         mViewCommands.afterApply(finishLoadingIndicatorCommand);

@@ -22,5 +22,5 @@ public interface InputFieldEditView extends BaseMvpView {
     void startLoadingIndicator();
 
     @StateStrategyType(OneExecutionStateStrategy.class)
-    void finishLoadingIndicator(boolean status);
+    void finishLoadingIndicator(boolean success);
 }

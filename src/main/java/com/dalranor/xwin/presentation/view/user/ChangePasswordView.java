@@ -28,5 +28,5 @@ public interface ChangePasswordView extends BaseMvpView {
     void startLoadingIndicator();
 
     @StateStrategyType(OneExecutionStateStrategy.class)
-    void finishLoadingIndicator(boolean isSuccessful);
+    void finishLoadingIndicator(boolean success);
 }

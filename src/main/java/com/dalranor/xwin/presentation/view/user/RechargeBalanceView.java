@@ -15,7 +15,7 @@ public interface RechargeBalanceView extends BaseMvpView {
     void loadUrl(String url);
 
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void showLoadingIndicator( boolean shouldShow);
+    void showLoadingIndicator(boolean show);
 
     @StateStrategyType(OneExecutionStateStrategy.class)
     void navigateBackwards();

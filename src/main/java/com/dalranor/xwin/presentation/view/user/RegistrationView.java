@@ -29,7 +29,7 @@ public interface RegistrationView extends BaseMvpView {
     void startLoadingIndicator();
 
     @StateStrategyType(OneExecutionStateStrategy.class)
-    void finishLoadingIndicator(boolean isSuccessful);
+    void finishLoadingIndicator(boolean success);
 
     @StateStrategyType(OneExecutionStateStrategy.class)
     void navigateToUserProfile();
