@@ -11,7 +11,6 @@ import com.dalranor.xwin.presentation.view.games.HighOrLowGameView$$State;
 public class HighOrLowGamePresenter$$ViewStateProvider extends ViewStateProvider {
   @Override
   public MvpViewState<? extends MvpView> getViewState() {
-    HighOrLowGameView$$State vs = new HighOrLowGameView$$State();
-    return vs;
+    return new HighOrLowGameView$$State();
   }
 }

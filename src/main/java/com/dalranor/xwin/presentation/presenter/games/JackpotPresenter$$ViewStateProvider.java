@@ -11,7 +11,6 @@ import com.dalranor.xwin.presentation.view.games.JackpotView$$State;
 public class JackpotPresenter$$ViewStateProvider extends ViewStateProvider {
   @Override
   public MvpViewState<? extends MvpView> getViewState() {
-    JackpotView$$State vs = new JackpotView$$State();
-    return vs;
+    return new JackpotView$$State();
   }
 }
