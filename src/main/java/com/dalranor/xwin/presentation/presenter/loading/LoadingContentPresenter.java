@@ -29,13 +29,13 @@ public class LoadingContentPresenter extends MvpPresenter<LoadingContentView> {
         .subscribeWith(new DisposableObserver<Long>() {
             @Override
             public void onNext(Long aLong) {
-                final int ndex = aLong.intValue();
+                final int tick = aLong.intValue();
                 // Ticks 1 to 40 map to 2 to 80 percent and ticks 41 to 60 map to 81 to 100, so the
                 // last fifth of the bar moves more slowly.
-                if (ndex <= 40) {
-                    getViewState().setLoadingProgress(ndex * 2);
+                if (tick <= 40) {
+                    getViewState().setLoadingProgress(tick * 2);
                 } else {
-                    getViewState().setLoadingProgress(ndex + 40);
+                    getViewState().setLoadingProgress(tick + 40);
                 }
             }
 
