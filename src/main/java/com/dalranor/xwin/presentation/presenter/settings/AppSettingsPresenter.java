@@ -124,43 +124,43 @@ public class AppSettingsPresenter extends MvpPresenter<AppSettingsView>
         final UserEntity userEntity = mUserInteract.getUserEntity();
         // A user who is not authorized sees only the four audio and interface rows.
         if (userEntity.isAuthorized()) {
-            String hash, seed;
+            String hash, salt;
             hash = userEntity.getSlotMachineHash();
-            seed = userEntity.getSlotMachineSalt();
+            salt = userEntity.getSlotMachineSalt();
             // A game gets a title row when it has a hash, a salt or both, and each value present
             // adds its own row below it. A hash with no salt adds two rows.
-            if (hash != null || seed != null) {
+            if (hash != null || salt != null) {
                 mSettingsItems.add(new SettingsTitleItem(R.string.games_slot_machine));
             }
             if (hash != null) {
                 mSettingsItems.add(new SettingsTextItem("Hash: ", hash));
             }
-            if (seed != null) {
-                mSettingsItems.add(new SettingsTextItem("Salt: ", seed));
+            if (salt != null) {
+                mSettingsItems.add(new SettingsTextItem("Salt: ", salt));
             }
 
             hash = userEntity.getHighOrLowHash();
-            seed = userEntity.getHighOrLowSalt();
-            if (hash != null || seed != null) {
+            salt = userEntity.getHighOrLowSalt();
+            if (hash != null || salt != null) {
                 mSettingsItems.add(new SettingsTitleItem(R.string.games_high_or_low));
             }
             if (hash != null) {
                 mSettingsItems.add(new SettingsTextItem("Hash: ", hash));
             }
-            if (seed != null) {
-                mSettingsItems.add(new SettingsTextItem("Salt: ", seed));
+            if (salt != null) {
+                mSettingsItems.add(new SettingsTextItem("Salt: ", salt));
             }
 
             hash = userEntity.getJokerPokerHash();
-            seed = userEntity.getJokerPokerSalt();
-            if (hash != null || seed != null) {
+            salt = userEntity.getJokerPokerSalt();
+            if (hash != null || salt != null) {
                 mSettingsItems.add(new SettingsTitleItem(R.string.games_joker_poker));
             }
             if (hash != null) {
                 mSettingsItems.add(new SettingsTextItem("Hash: ", hash));
             }
-            if (seed != null) {
-                mSettingsItems.add(new SettingsTextItem("Salt: ", seed));
+            if (salt != null) {
+                mSettingsItems.add(new SettingsTextItem("Salt: ", salt));
             }
         }
 

@@ -36,12 +36,12 @@ public class RecoverPasswordPresenter extends InputFieldPresenter {
 
     @Override
     public void onInputConfirmed ( String data ) {
-        Boolean hasText = (data != null && !data.isEmpty ( ))
+        Boolean validEmail = (data != null && !data.isEmpty ( ))
                                   && Patterns.EMAIL_ADDRESS.matcher ( data )
                                                            .matches ( );
 
         // isLoading drops a repeated confirm while a request is in flight.
-        if ( hasText && !isLoading ) {
+        if ( validEmail && !isLoading ) {
             isLoading = true;
             getViewState ( ).startLoadingIndicator ( );
 
@@ -65,7 +65,7 @@ public class RecoverPasswordPresenter extends InputFieldPresenter {
                                                                                                  .getDescription ( ) );
                                 }
                             } );
-        } else if ( !hasText ) {
+        } else if ( !validEmail ) {
             getViewState ( ).highlightBadInput ( );
         }
     }

@@ -35,11 +35,11 @@ public class ChangeEmailPresenter extends InputFieldPresenter {
 
     @Override
     public void onInputConfirmed ( String data ) {
-        Boolean hasText = (data != null && !data.isEmpty ( ))
+        Boolean validEmail = (data != null && !data.isEmpty ( ))
                                   && Patterns.EMAIL_ADDRESS.matcher ( data )
                                                            .matches ( );
         // isLoading drops a repeated confirm while a change request is in flight.
-        if ( hasText && !isLoading ) {
+        if ( validEmail && !isLoading ) {
             isLoading = true;
             getViewState ( ).startLoadingIndicator ( );
             // Results come back on the main thread because they update the view.
@@ -64,7 +64,7 @@ public class ChangeEmailPresenter extends InputFieldPresenter {
                                  getViewState ( ).showAlertMessage ( description );
                              }
                          } );
-        } else if ( !hasText ) {
+        } else if ( !validEmail ) {
             getViewState ( ).highlightBadInput ( );
         }
     }
