@@ -111,8 +111,8 @@ public class MainActivity extends BaseActivity implements
     }
 
     @Override
-    public void navigateToDoubleUp(int bet, boolean isAutoPlay) {
-        replaceFragment(DoubleUpGameFragment.newInstance(bet, isAutoPlay), true);
+    public void navigateToDoubleUp(int winSum, boolean doubleUp) {
+        replaceFragment(DoubleUpGameFragment.newInstance(winSum, doubleUp), true);
     }
 
     @Override

@@ -85,10 +85,10 @@ public class DoubleUpGameFragment extends BaseFragment implements DoubleUpGameVi
     /**
      * The flag travels as an int, 1 or 0, and is read back by comparing with 1.
      */
-    public static DoubleUpGameFragment newInstance(int winSum, boolean double1) {
+    public static DoubleUpGameFragment newInstance(int winSum, boolean doubleUp) {
         Bundle bundle = new Bundle();
         bundle.putInt(KEY_WIN_SUM, winSum);
-        bundle.putInt(KEY_DOUBLE, double1 ? 1 : 0);
+        bundle.putInt(KEY_DOUBLE, doubleUp ? 1 : 0);
         DoubleUpGameFragment doubleUpGameFragment = new DoubleUpGameFragment();
         doubleUpGameFragment.setArguments(bundle);
         return doubleUpGameFragment;
@@ -102,13 +102,13 @@ public class DoubleUpGameFragment extends BaseFragment implements DoubleUpGameVi
     DoubleUpGamePresenter provideDoubleUpGamePresenter() {
         Bundle bundle = getArguments();
         int winSum = 0;
-        boolean double1 = true;
+        boolean doubleUp = true;
         if (bundle != null) {
             winSum = bundle.getInt(KEY_WIN_SUM, 0);
-            double1 = bundle.getInt(KEY_DOUBLE, 1) == 1 ? true : false;
+            doubleUp = bundle.getInt(KEY_DOUBLE, 1) == 1 ? true : false;
         }
 
-        return new DoubleUpGamePresenter(winSum, double1);
+        return new DoubleUpGamePresenter(winSum, doubleUp);
     }
 
     @Nullable

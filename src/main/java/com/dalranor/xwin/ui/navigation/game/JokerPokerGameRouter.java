@@ -8,7 +8,7 @@ public interface JokerPokerGameRouter {
     void navigateToAppSettings();
 
     /**
-     * Passes both the amount and its isCredits flag to the double-up game.
+     * Passes both the win sum and its doubleUp flag to the double-up game.
      */
-    void navigateToDoubleUp(int xvinAmount, boolean isCredits);
+    void navigateToDoubleUp(int winSum, boolean doubleUp);
 }
