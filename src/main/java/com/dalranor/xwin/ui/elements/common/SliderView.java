@@ -220,10 +220,10 @@ public class SliderView
     
     // Duration in ms: 100 plus up to 300 scaled by distance. Half the range takes 0.5 × 300 + 100
     // = 250 ms; the full range takes 400 ms.
-    float delay = movementFraction * 300.0F + 100.0F;
+    float duration = movementFraction * 300.0F + 100.0F;
     
     valueAnimator = ObjectAnimator.ofObject(new FloatEvaluator(), new Object[] { Float.valueOf(mThumb.getY()), Float.valueOf(newY) });
-    valueAnimator.setDuration((long)delay);
+    valueAnimator.setDuration((long)duration);
     valueAnimator.setInterpolator(mInterpolator);
     valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
     {

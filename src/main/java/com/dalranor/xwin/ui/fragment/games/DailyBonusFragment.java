@@ -55,10 +55,10 @@ public class DailyBonusFragment extends BaseFragment implements DailyBonusView {
      * The roulette values go both to the presenter and to the roulette view. Both read them from
      * arguments, so they see the same list.
      */
-    public static DailyBonusFragment newInstance(ArrayList<Integer> bonusRouletteValues, int prevWeekWinnings) {
+    public static DailyBonusFragment newInstance(ArrayList<Integer> bonusRouletteValues, int winnings) {
         Bundle bundle = new Bundle();
         bundle.putIntegerArrayList(KEY_ROULETTE_VALUES, bonusRouletteValues);
-        bundle.putInt(KEY_WINNINGS, prevWeekWinnings);
+        bundle.putInt(KEY_WINNINGS, winnings);
         DailyBonusFragment dailyBonusFragment = new DailyBonusFragment();
         dailyBonusFragment.setArguments(bundle);
         return dailyBonusFragment;

@@ -119,17 +119,17 @@ public class UserProfileFragment extends BaseFragment implements UserProfileView
         // "#.##" gives at most two decimals, drops trailing zeros and has no leading zero below 1,
         // for example 12.5f as "12.5", 3f as "3" and 0.5f as ".5". The decimal separator follows
         // the default locale.
-        DecimalFormat usdBalance = new DecimalFormat("#.##");
-        mUserBalanceUsdTextView.setText(usdBalance.format(balanceUsd));
+        DecimalFormat usdFormat = new DecimalFormat("#.##");
+        mUserBalanceUsdTextView.setText(usdFormat.format(balanceUsd));
 
         // Up to six decimals, for example 0.00012345f as ".000123". The float is widened to double
         // before rounding, so float error can show in the last digit.
-        DecimalFormat bitcoinBalance = new DecimalFormat("#.######");
-        mUserBalanceBitcoinTextView.setText(bitcoinBalance.format(balanceBitcoin));
+        DecimalFormat bitcoinFormat = new DecimalFormat("#.######");
+        mUserBalanceBitcoinTextView.setText(bitcoinFormat.format(balanceBitcoin));
 
         // Same six-decimal pattern as bitcoin.
-        DecimalFormat ethereumBalance = new DecimalFormat("#.######");
-        mUserBalanceEthereumTextView.setText(ethereumBalance.format(balanceEthereum));
+        DecimalFormat ethereumFormat = new DecimalFormat("#.######");
+        mUserBalanceEthereumTextView.setText(ethereumFormat.format(balanceEthereum));
     }
 
     /**

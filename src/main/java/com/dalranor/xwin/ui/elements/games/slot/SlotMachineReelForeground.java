@@ -154,21 +154,21 @@ public class SlotMachineReelForeground extends View {
 
         // Both side strips are sideShadowWidth wide, sit at the inner edges, and cover only the
         // top half.
-        mRightShadowRect.set(-innerWidth / 2, -innerHeight / 2,
+        mLeftShadowRect.set(-innerWidth / 2, -innerHeight / 2,
                 -innerWidth / 2 + sideShadowWidth, 0);
-        mLeftShadowRect.set(innerWidth / 2 - sideShadowWidth, -innerHeight / 2,
+        mRightShadowRect.set(innerWidth / 2 - sideShadowWidth, -innerHeight / 2,
                 innerWidth / 2, 0);
 
         {
             // One paint serves both strips, since the gradient depends only on y.
-            Shader leftShadowGradient = new LinearGradient(
+            Shader sidesShadowGradient = new LinearGradient(
                     0, innerHeight / 2,
                     0, 0,
                     SIDES_SHADOW_COLORS,
                     new float[]{0f, .30f, .50f, .97f, 1f},
                     Shader.TileMode.MIRROR);
 
-            mSidesShadowPaint.setShader(leftShadowGradient);
+            mSidesShadowPaint.setShader(sidesShadowGradient);
         }
     }
 
@@ -202,9 +202,9 @@ public class SlotMachineReelForeground extends View {
         canvas.drawRect(mTopShadowRect, mHighlightPaint);
 
         // Draw left and right shadow
-        canvas.drawRect(mLeftShadowRect, mSidesShadowPaint);
-        // Shadows are drawn after the highlight so they cover it where they overlap.
         canvas.drawRect(mRightShadowRect, mSidesShadowPaint);
+        // Shadows are drawn after the highlight so they cover it where they overlap.
+        canvas.drawRect(mLeftShadowRect, mSidesShadowPaint);
 
         // Draw top and bottom shadows
         canvas.drawRect(mTopShadowRect, mTopShadowPaint);
