@@ -173,7 +173,7 @@ public class DoubleUpGameFragment extends BaseFragment implements DoubleUpGameVi
     }
 
     @OnClick(R.id.base_image_button_game_top_bar_backwards)
-    void onBackwadsClicked() {
+    void onBackwardsClicked() {
         onBackPressed();
     }
 

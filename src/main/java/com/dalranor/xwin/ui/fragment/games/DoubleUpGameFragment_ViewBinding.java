@@ -81,12 +81,12 @@ public class DoubleUpGameFragment_ViewBinding implements Unbinder {
     target.mGameOutcomeView = Utils.findRequiredViewAsType(source, R.id.game_outcome_double_up_game, "field 'mGameOutcomeView'", GameOutcomeView.class);
     // The back and settings buttons have handlers but no fragment field, so the references stored
     // here are the only ones this class keeps.
-    view = Utils.findRequiredView(source, R.id.base_image_button_game_top_bar_backwards, "method 'onBackwadsClicked'");
+    view = Utils.findRequiredView(source, R.id.base_image_button_game_top_bar_backwards, "method 'onBackwardsClicked'");
     view2131361835 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onBackwadsClicked();
+        target.onBackwardsClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.base_image_button_game_top_bar_settings, "method 'onSettingsClicked'");

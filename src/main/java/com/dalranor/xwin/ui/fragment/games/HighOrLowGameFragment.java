@@ -59,7 +59,7 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
     @BindView(R.id.game_outcome_view_high_or_low_game)
     GameOutcomeView mGameOutcomeView;
     @BindView(R.id.current_bet_view_high_or_low_game)
-    CurrentBetView mCurrentBetTextView;
+    CurrentBetView mCurrentBetView;
     @BindView(R.id.text_view_high_or_low_game_current_bet_value)
     TextView mCurrentBetChipView;
     @BindView(R.id.text_button_high_or_low_game_clear_bet)
@@ -89,7 +89,7 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
     @BindView(R.id.user_balance_view_game_top_bar)
     UserBalanceView mUserBalanceView;
     @BindView(R.id.high_or_low_game_container)
-    ConstraintLayout mRootView;
+    ConstraintLayout mGameContainer;
     @BindView(R.id.text_view_high_or_low_game_score_highs)
     TextView mScoreHighs;
     @BindView(R.id.text_view_high_or_low_game_score_lows)
@@ -300,7 +300,7 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
         newChip.setGravity(Gravity.CENTER);
         newChip.setX(chip.getX());
         newChip.setY(chip.getY());
-        mRootView.addView(newChip);
+        mGameContainer.addView(newChip);
 
         // The anonymous Runnables below can only capture final or effectively final locals, so the
         // parameters are copied first.
@@ -324,7 +324,7 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
                 newChip.animate().alpha(0).setDuration(150).withEndAction(new Runnable() {
                     @Override
                     public void run() {
-                        mRootView.removeView(newChip);
+                        mGameContainer.removeView(newChip);
                     }
                 }).start();
             }
@@ -358,7 +358,7 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
         mCurrentBetChipView.setText(betValueString);
 
         // The chip label and the separate bet view are updated together.
-        mCurrentBetTextView.setBetValue(value);
+        mCurrentBetView.setBetValue(value);
     }
 
     @Override

@@ -172,8 +172,8 @@ public class HighOrLowGameFragment_ViewBinding implements Unbinder {
 
     view = Utils.findRequiredView(source, R.id.text_view_high_or_low_game_current_bet_value, "field 'mCurrentBetChipView'");
     target.mCurrentBetChipView = Utils.castView(view, R.id.text_view_high_or_low_game_current_bet_value, "field 'mCurrentBetChipView'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.current_bet_view_high_or_low_game, "field 'mCurrentBetTextView'");
-    target.mCurrentBetTextView = Utils.castView(view, R.id.current_bet_view_high_or_low_game, "field 'mCurrentBetTextView'", CurrentBetView.class);
+    view = Utils.findRequiredView(source, R.id.current_bet_view_high_or_low_game, "field 'mCurrentBetView'");
+    target.mCurrentBetView = Utils.castView(view, R.id.current_bet_view_high_or_low_game, "field 'mCurrentBetView'", CurrentBetView.class);
     view = Utils.findRequiredView(source, R.id.card_view_high_or_low_game, "field 'mCardView'");
     target.mCardView = Utils.castView(view, R.id.card_view_high_or_low_game, "field 'mCardView'", CardView.class);
 
@@ -198,8 +198,8 @@ public class HighOrLowGameFragment_ViewBinding implements Unbinder {
       }
     });
 
-    view = Utils.findRequiredView(source, R.id.high_or_low_game_container, "field 'mRootView'");
-    target.mRootView = Utils.castView(view, R.id.high_or_low_game_container, "field 'mRootView'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.high_or_low_game_container, "field 'mGameContainer'");
+    target.mGameContainer = Utils.castView(view, R.id.high_or_low_game_container, "field 'mGameContainer'", ConstraintLayout.class);
 
     // The settings, info and backwards buttons are bound only for their clicks and get no field on
     // the fragment. The reference stored here is the only handle unbind() has to remove their
@@ -267,7 +267,7 @@ public class HighOrLowGameFragment_ViewBinding implements Unbinder {
     target.mClearBet = null;
 
     target.mCurrentBetChipView = null;
-    target.mCurrentBetTextView = null;
+    target.mCurrentBetView = null;
     target.mCardView = null;
 
     target.mScoreTurn = null;
@@ -277,7 +277,7 @@ public class HighOrLowGameFragment_ViewBinding implements Unbinder {
     target.mLevelProgressBar = null;
     target.mGameOutcomeView = null;
 
-    target.mRootView = null;
+    target.mGameContainer = null;
 
     // Each listener holds the fragment, so clearing them breaks the view-to-fragment link. The
     // views are also nulled so the binding stops holding them. None of these fields can be null

@@ -59,7 +59,7 @@ public class SlotMachineGameFragment extends BaseFragment implements SlotMachine
     @BindView(R.id.user_balance_view_game_top_bar)
     UserBalanceView mUserBalanceView;
     @BindView(R.id.current_bet_view_slot_machine_game)
-    CurrentBetView mCurrentBetTextView;
+    CurrentBetView mCurrentBetView;
 
     @BindView(R.id.slot_machine_view_slot_machine_game)
     SlotMachineView mSlotMachineView;
@@ -67,7 +67,7 @@ public class SlotMachineGameFragment extends BaseFragment implements SlotMachine
     @BindView(R.id.text_button_slot_machine_game_add_to_bet)
     TextView mPlusBetButton;
     @BindView(R.id.text_button_slot_machine_game_max_bet)
-    TextView mMaxBetBetButton;
+    TextView mMaxBetButton;
     @BindView(R.id.text_button_slot_machine_game_auto)
     TextView mAutoPlayButton;
     @BindView(R.id.text_button_slot_machine_game_play)
@@ -268,7 +268,7 @@ public class SlotMachineGameFragment extends BaseFragment implements SlotMachine
 
     @Override
     public void setBetText(int betValue) {
-        mCurrentBetTextView.setBetValue(betValue);
+        mCurrentBetView.setBetValue(betValue);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class SlotMachineGameFragment extends BaseFragment implements SlotMachine
     public void setChangingBetEnabled(boolean enable) {
         mBetSlider.setSliderEnabled(enable);
         mPlusBetButton.setEnabled(enable);
-        mMaxBetBetButton.setEnabled(enable);
+        mMaxBetButton.setEnabled(enable);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class SlotMachineGameFragment_ViewBinding implements Unbinder {
     target.mJackpotView = Utils.findRequiredViewAsType(source, R.id.ordinary_jackpot_view_game_top_bar, "field 'mJackpotView'", OrdinaryJackpotView.class);
     target.mSuperJackpotView = Utils.findRequiredViewAsType(source, R.id.super_jackpot_view_game_top_bar, "field 'mSuperJackpotView'", SuperJackpotView.class);
     target.mUserBalanceView = Utils.findRequiredViewAsType(source, R.id.user_balance_view_game_top_bar, "field 'mUserBalanceView'", UserBalanceView.class);
-    target.mCurrentBetTextView = Utils.findRequiredViewAsType(source, R.id.current_bet_view_slot_machine_game, "field 'mCurrentBetTextView'", CurrentBetView.class);
+    target.mCurrentBetView = Utils.findRequiredViewAsType(source, R.id.current_bet_view_slot_machine_game, "field 'mCurrentBetView'", CurrentBetView.class);
     target.mSlotMachineView = Utils.findRequiredViewAsType(source, R.id.slot_machine_view_slot_machine_game, "field 'mSlotMachineView'", SlotMachineView.class);
     view = Utils.findRequiredView(source, R.id.text_button_slot_machine_game_add_to_bet, "field 'mPlusBetButton' and method 'onAddToBetButtonClicked'");
     target.mPlusBetButton = Utils.castView(view, R.id.text_button_slot_machine_game_add_to_bet, "field 'mPlusBetButton'", TextView.class);
@@ -74,8 +74,8 @@ public class SlotMachineGameFragment_ViewBinding implements Unbinder {
         target.onAddToBetButtonClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.text_button_slot_machine_game_max_bet, "field 'mMaxBetBetButton' and method 'onMaxBetButtonClicked'");
-    target.mMaxBetBetButton = Utils.castView(view, R.id.text_button_slot_machine_game_max_bet, "field 'mMaxBetBetButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.text_button_slot_machine_game_max_bet, "field 'mMaxBetButton' and method 'onMaxBetButtonClicked'");
+    target.mMaxBetButton = Utils.castView(view, R.id.text_button_slot_machine_game_max_bet, "field 'mMaxBetButton'", TextView.class);
     view2131362161 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,10 +161,10 @@ public class SlotMachineGameFragment_ViewBinding implements Unbinder {
     target.mJackpotView = null;
     target.mSuperJackpotView = null;
     target.mUserBalanceView = null;
-    target.mCurrentBetTextView = null;
+    target.mCurrentBetView = null;
     target.mSlotMachineView = null;
     target.mPlusBetButton = null;
-    target.mMaxBetBetButton = null;
+    target.mMaxBetButton = null;
     target.mAutoPlayButton = null;
     target.mPlayButton = null;
     target.mBetSlider = null;
