@@ -61,9 +61,9 @@ public class SmallTopBar
     mTitleTextView.setText(title);
   }
   
-  public void setTitle(int titleRedId)
+  public void setTitle(int titleResId)
   {
-    mTitleTextView.setText(titleRedId);
+    mTitleTextView.setText(titleResId);
   }
   
   /**

@@ -19,8 +19,8 @@ public abstract class HostFragment extends BackStackFragment {
 
     private FragmentFactory mInitialFragmentFactory = null;
 
-    public void setInitialFragmentFactory(FragmentFactory mInitialFragmentFactory) {
-        this.mInitialFragmentFactory = mInitialFragmentFactory;
+    public void setInitialFragmentFactory(FragmentFactory initialFragmentFactory) {
+        this.mInitialFragmentFactory = initialFragmentFactory;
     }
 
     @Override

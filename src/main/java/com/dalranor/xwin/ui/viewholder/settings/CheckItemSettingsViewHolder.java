@@ -23,7 +23,7 @@ public class CheckItemSettingsViewHolder extends BaseSettingsViewHolder implemen
      */
     private boolean isChecked = false;
 
-    public CheckItemSettingsViewHolder(AppSettingsAdapterContract.Presenter mPresenter, View itemView) {
+    public CheckItemSettingsViewHolder(AppSettingsAdapterContract.Presenter presenter, View itemView) {
         super(itemView);
 
         itemView.setOnClickListener(new View.OnClickListener() {
@@ -33,7 +33,7 @@ public class CheckItemSettingsViewHolder extends BaseSettingsViewHolder implemen
                 isChecked = !isChecked;
                 // getAdapterPosition can be RecyclerView.NO_POSITION while adapter updates are
                 // pending; it is passed on unchanged.
-                mPresenter.onCheckPreferenceChanged(isChecked, getAdapterPosition());
+                presenter.onCheckPreferenceChanged(isChecked, getAdapterPosition());
 
                 if (isChecked) {
                     itemView.setAlpha(1f);

@@ -18,7 +18,7 @@ public class TextItemSettingsViewHolder extends BaseSettingsViewHolder implement
     @BindView(R.id.item_app_settings_text)
     TextView mLabelTextView;
 
-    public TextItemSettingsViewHolder(AppSettingsAdapterContract.Presenter mPresenter, View itemView) {
+    public TextItemSettingsViewHolder(AppSettingsAdapterContract.Presenter presenter, View itemView) {
         super(itemView);
     }
 

@@ -16,7 +16,7 @@ public class TitleItemSettingsViewHolder extends BaseSettingsViewHolder implemen
     @BindView(R.id.text_view_item_app_settings_title)
     TextView mLabelTextView;
 
-    public TitleItemSettingsViewHolder(AppSettingsAdapterContract.Presenter mPresenter, View itemView) {
+    public TitleItemSettingsViewHolder(AppSettingsAdapterContract.Presenter presenter, View itemView) {
         super(itemView);
     }
 
