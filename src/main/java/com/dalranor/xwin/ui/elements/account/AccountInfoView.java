@@ -52,10 +52,8 @@ public class AccountInfoView
     // attrs is null for the one-argument constructor, so both reads fall back to null. That leaves
     // the text empty and no icon.
     TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AccountInfoView);
-    // Indexes 0 and 1 are positions in R.styleable.AccountInfoView, so reordering that styleable
-    // swaps icon and text.
-    mInfoTextView.setText(a.getText(1));
-    mInfoIconView.setImageDrawable(a.getDrawable(0));
+    mInfoTextView.setText(a.getText(R.styleable.AccountInfoView_accountInfoText));
+    mInfoIconView.setImageDrawable(a.getDrawable(R.styleable.AccountInfoView_accountInfoIcon));
     a.recycle();
   }
   

@@ -21,25 +21,25 @@ public class ButtonPressEffect
   {
     Animation scaleDownAnimation;
     Animation scaleUpAnimation;
-    if (pressEffect == 1)
+    if (pressEffect == PRESS_EFFECT_SCALE_UP)
     {
-      scaleDownAnimation = new ScaleAnimation(1.0F, 1.05F, 1.0F, 1.05F, 1, 0.5F, 1, 0.5F);
+      scaleDownAnimation = new ScaleAnimation(1.0F, 1.05F, 1.0F, 1.05F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
       // fillAfter keeps the pressed scale after the 100 ms run until the release animation
       // replaces it.
       scaleDownAnimation.setFillAfter(true);
       scaleDownAnimation.setDuration(100L);
       scaleDownAnimation.setInterpolator(new DecelerateInterpolator());
       
-      scaleUpAnimation = new ScaleAnimation(1.05F, 1.0F, 1.05F, 1.0F, 1, 0.5F, 1, 0.5F);
+      scaleUpAnimation = new ScaleAnimation(1.05F, 1.0F, 1.05F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
     }
     else
     {
-      scaleDownAnimation = new ScaleAnimation(1.0F, 0.965F, 1.0F, 0.965F, 1, 0.5F, 1, 0.5F);
+      scaleDownAnimation = new ScaleAnimation(1.0F, 0.965F, 1.0F, 0.965F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
       scaleDownAnimation.setFillAfter(true);
       scaleDownAnimation.setDuration(100L);
       scaleDownAnimation.setInterpolator(new DecelerateInterpolator());
       
-      scaleUpAnimation = new ScaleAnimation(0.965F, 1.0F, 0.965F, 1.0F, 1, 0.5F, 1, 0.5F);
+      scaleUpAnimation = new ScaleAnimation(0.965F, 1.0F, 0.965F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
     }
     scaleUpAnimation.setFillAfter(true);
     scaleUpAnimation.setDuration(100L);
@@ -61,9 +61,8 @@ public class ButtonPressEffect
       {
         switch (event.getAction())
         {
-        // 0 = ACTION_DOWN, 1 = UP, 3 = CANCEL, 2 = MOVE. Every branch returns false, so the touch
-        // is not consumed and clicks still fire.
-        case 0: 
+        // Every branch returns false, so the touch is not consumed and clicks still fire.
+        case MotionEvent.ACTION_DOWN:
           // isPressed is set when the down animation starts and cleared only when the up animation
           // ends. A DOWN in that window gets no second scale-down.
           if (isPressed) {
@@ -78,8 +77,8 @@ public class ButtonPressEffect
           });
           button.startAnimation(downAnimation);
           break;
-        case 1: 
-        case 3: 
+        case MotionEvent.ACTION_UP:
+        case MotionEvent.ACTION_CANCEL:
           upAnimation.setAnimationListener(new SimpleAnimationListener()
           {
             public void onAnimationEnd(Animation animation)
@@ -89,7 +88,7 @@ public class ButtonPressEffect
           });
           button.startAnimation(upAnimation);
         // UP and CANCEL fall through here to return false as well.
-        case 2: 
+        case MotionEvent.ACTION_MOVE:
         default: 
           return false;
         }

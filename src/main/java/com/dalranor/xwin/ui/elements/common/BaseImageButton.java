@@ -36,8 +36,8 @@ public class BaseImageButton
   private void init(Context context, AttributeSet attrs)
   {
     TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.BaseImageButton);
-    // Index 0 of R.styleable.BaseImageButton. Unset means 0, a scale down.
-    int pressEffect = a.getInt(0, 0);
+    // Unset means a scale down.
+    int pressEffect = a.getInt(R.styleable.BaseImageButton_pressEffect, ButtonPressEffect.PRESS_EFFECT_SCALE_DOWN);
     // Takes over the touch listener, so setting another one drops the effect.
     ButtonPressEffect.applyPressEffect(this, pressEffect);
     a.recycle();

@@ -95,7 +95,7 @@ public class SliderView
   {
     switch (event.getAction())
     {
-    case 0: 
+    case MotionEvent.ACTION_DOWN:
       if ((isThumbEvent(event)) && (mEnabled) && (mInnerEnabled))
       {
         // mPressed becomes true only when the press animation starts. This check stops repeat
@@ -107,13 +107,13 @@ public class SliderView
         }
       }
       break;
-    case 1: 
-    case 3: 
+    case MotionEvent.ACTION_UP:
+    case MotionEvent.ACTION_CANCEL:
       if (mPressed) {
         onThumbUp();
       }
       break;
-    case 2: 
+    case MotionEvent.ACTION_MOVE:
       if ((mPressed) && (mEnabled) && (mInnerEnabled))
       {
         float currentEventY = event.getY();
@@ -220,7 +220,7 @@ public class SliderView
     
     // Duration in ms: 100 plus up to 300 scaled by distance. Half the range takes 0.5 × 300 + 100
     // = 250 ms; the full range takes 400 ms.
-    float duration = movementFraction * 300.0F + 100.0F;
+    float duration = movementFraction * ANIMATION_DURATION + MIN_ANIMATION_DURATION;
     
     valueAnimator = ObjectAnimator.ofObject(new FloatEvaluator(), new Object[] { Float.valueOf(mThumb.getY()), Float.valueOf(newY) });
     valueAnimator.setDuration((long)duration);

@@ -49,9 +49,8 @@ public class SmallTopBar
     ButterKnife.bind(this);
     
     TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SmallTopBar);
-    // Index 0 of R.styleable.SmallTopBar. Unset or a null attrs yields null, leaving the title
-    // empty.
-    CharSequence title = a.getText(0);
+    // Unset or a null attrs yields null, leaving the title empty.
+    CharSequence title = a.getText(R.styleable.SmallTopBar_topBarTitle);
     mTitleTextView.setText(title);
     a.recycle();
   }

@@ -108,9 +108,9 @@ public class GameSelectionFragment extends BaseFragment implements GameSelection
 		mSuperJackpotView.init( getMvpDelegate() );
 		mRecentVictoryView.init( getMvpDelegate() );
 
-		ButtonPressEffect.applyPressEffect( mSlotMachineGameImageContainer, 1 );
-		ButtonPressEffect.applyPressEffect( mHighLowGameImageContainer, 1 );
-		ButtonPressEffect.applyPressEffect( mJokerPokerGameImageContainer, 1 );
+		ButtonPressEffect.applyPressEffect( mSlotMachineGameImageContainer, ButtonPressEffect.PRESS_EFFECT_SCALE_UP );
+		ButtonPressEffect.applyPressEffect( mHighLowGameImageContainer, ButtonPressEffect.PRESS_EFFECT_SCALE_UP );
+		ButtonPressEffect.applyPressEffect( mJokerPokerGameImageContainer, ButtonPressEffect.PRESS_EFFECT_SCALE_UP );
 	}
 
 	@OnClick( R.id.base_image_button_game_selection_top_bar_buy_credits )

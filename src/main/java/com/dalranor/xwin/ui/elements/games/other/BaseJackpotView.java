@@ -57,11 +57,9 @@ public abstract class BaseJackpotView extends ConstraintLayout implements Jackpo
         ButterKnife.bind(this);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BaseJackpotView);
-        // Read by raw index, so this depends on the attribute order in
-        // R.styleable.BaseJackpotView: index 1 is the digit count (default 6) and index 0 is the
-        // title.
-        maxDigitsInTokensNumber = a.getInteger(1, 6);
-        CharSequence jackpotTitleText = a.getText(0);
+        // The digit count defaults to 6.
+        maxDigitsInTokensNumber = a.getInteger(R.styleable.BaseJackpotView_jackpotTokenCount, 6);
+        CharSequence jackpotTitleText = a.getText(R.styleable.BaseJackpotView_jackpotTitle);
 
         mJackpotTitleView.setText(jackpotTitleText);
 
