@@ -36,7 +36,7 @@ public class SpinnerStringListAdapter
       
       mListener = listener;
       
-      mText = ((TextView)v.findViewById(R.id.text_button_alert_selection_list));
+      mText = v.findViewById(R.id.text_button_alert_selection_list);
       
       mText.setOnClickListener(new View.OnClickListener()
       {

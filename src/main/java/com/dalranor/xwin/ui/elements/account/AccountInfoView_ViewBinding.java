@@ -32,8 +32,8 @@ public class AccountInfoView_ViewBinding
     this.target = target;
     
     // Throws if the id is missing or is not a TextView. The message names the field.
-    target.mInfoTextView = ((TextView)Utils.findRequiredViewAsType(source, R.id.text_view_account_info, "field 'mInfoTextView'", TextView.class));
-    target.mInfoIconView = ((ImageView)Utils.findRequiredViewAsType(source, R.id.image_view_account_info_icon, "field 'mInfoIconView'", ImageView.class));
+    target.mInfoTextView = Utils.findRequiredViewAsType(source, R.id.text_view_account_info, "field 'mInfoTextView'", TextView.class);
+    target.mInfoIconView = Utils.findRequiredViewAsType(source, R.id.image_view_account_info_icon, "field 'mInfoIconView'", ImageView.class);
   }
   
   @CallSuper

@@ -41,7 +41,7 @@ public class NumberChangeAnimation<V extends View>
       // Integer division. From 0 to 700 gives a step of 10, so the view is updated about 70 times.
       // Ranges under 70 give 0, so every frame updates.
       int stepSize = Math.abs(to - from) / MAX_UPDATES_COUNT;
-      int previousValue = Integer.valueOf(from).intValue();
+      int previousValue = from;
       
       public void onAnimationUpdate(ValueAnimator animation)
       {

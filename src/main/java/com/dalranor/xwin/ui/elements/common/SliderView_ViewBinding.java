@@ -32,8 +32,8 @@ public class SliderView_ViewBinding
     
     // The thumb id must be a TextView in view_bet_seekbar, and the track id an ImageView, or
     // binding throws.
-    target.mThumb = ((TextView)Utils.findRequiredViewAsType(source, R.id.image_view_bet_seek_bar_thumb, "field 'mThumb'", TextView.class));
-    target.mTrack = ((ImageView)Utils.findRequiredViewAsType(source, R.id.image_view_bet_seek_bar_track, "field 'mTrack'", ImageView.class));
+    target.mThumb = Utils.findRequiredViewAsType(source, R.id.image_view_bet_seek_bar_thumb, "field 'mThumb'", TextView.class);
+    target.mTrack = Utils.findRequiredViewAsType(source, R.id.image_view_bet_seek_bar_track, "field 'mTrack'", ImageView.class);
   }
   
   @CallSuper

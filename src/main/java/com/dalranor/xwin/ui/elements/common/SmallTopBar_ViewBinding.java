@@ -31,8 +31,8 @@ public class SmallTopBar_ViewBinding
     this.target = target;
     
     // Throws if either id is missing from the layout or has the wrong view type.
-    target.mTitleTextView = ((TextView)Utils.findRequiredViewAsType(source, R.id.text_view_top_bar_title, "field 'mTitleTextView'", TextView.class));
-    target.mBackwardsButton = ((ImageView)Utils.findRequiredViewAsType(source, R.id.base_image_button_top_bar_backwards, "field 'mBackwardsButton'", ImageView.class));
+    target.mTitleTextView = Utils.findRequiredViewAsType(source, R.id.text_view_top_bar_title, "field 'mTitleTextView'", TextView.class);
+    target.mBackwardsButton = Utils.findRequiredViewAsType(source, R.id.base_image_button_top_bar_backwards, "field 'mBackwardsButton'", ImageView.class);
   }
   
   @CallSuper

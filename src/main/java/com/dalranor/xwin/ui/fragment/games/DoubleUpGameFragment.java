@@ -105,7 +105,7 @@ public class DoubleUpGameFragment extends BaseFragment implements DoubleUpGameVi
         boolean doubleUp = true;
         if (bundle != null) {
             winSum = bundle.getInt(KEY_WIN_SUM, 0);
-            doubleUp = bundle.getInt(KEY_DOUBLE, 1) == 1 ? true : false;
+            doubleUp = bundle.getInt(KEY_DOUBLE, 1) == 1;
         }
 
         return new DoubleUpGamePresenter(winSum, doubleUp);

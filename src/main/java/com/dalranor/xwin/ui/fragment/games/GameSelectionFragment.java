@@ -101,7 +101,6 @@ public class GameSelectionFragment extends BaseFragment implements GameSelection
 	public void onViewCreated( final @NonNull View view, final @Nullable Bundle savedInstanceState )
 	{
 		super.onViewCreated( view, savedInstanceState );
-		getContext();
 		// These calls dereference bound fields, so they must run after view binding has filled
 		// them. Calling them earlier hits null.
 		mJackpotView.init( getMvpDelegate() );

@@ -27,7 +27,7 @@ public class HighOrLowGameFragment$$PresentersBinder extends PresenterBinder<Hig
         public mHighOrLowGamePresenterBinder() {
             // The name string must match the field. LOCAL with a null tag keys the presenter to
             // this fragment.
-            super("mHighOrLowGamePresenter", PresenterType.LOCAL, (String)null, HighOrLowGamePresenter.class);
+            super("mHighOrLowGamePresenter", PresenterType.LOCAL, null, HighOrLowGamePresenter.class);
         }
 
         public void bind(HighOrLowGameFragment target, MvpPresenter presenter) {

@@ -302,21 +302,16 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
         newChip.setY(chip.getY());
         mGameContainer.addView(newChip);
 
-        // The anonymous Runnables below can only capture final or effectively final locals, so the
-        // parameters are copied first.
-        final boolean finalAnimate = animate;
-
-        final int finalIndex = index;
         // The flight always runs. animate only controls the landing sound below.
         newChip.animate().x(mCurrentBetChipView.getX() + mCurrentBetChipView.getWidth() / 2 - chip.getWidth() / 2).y(mCurrentBetChipView.getY() + mCurrentBetChipView.getHeight() / 2 - chip.getHeight() / 2).setDuration(300).withEndAction(new Runnable() {
             @Override
             public void run() {
-                if (finalAnimate && mBetChipMediaPlayer != null) {
+                if (animate && mBetChipMediaPlayer != null) {
                     mBetChipMediaPlayer.start();
                 }
                 // The presenter learns of the chip only after the 300 ms flight ends, so the bet
                 // total changes when the chip lands, not when it is tapped.
-                mHighOrLowGamePresenter.onBetChipAdded(finalIndex);
+                mHighOrLowGamePresenter.onBetChipAdded(index);
 
 
                 // The copy fades out over 150 ms and is then removed, so copies do not pile up in

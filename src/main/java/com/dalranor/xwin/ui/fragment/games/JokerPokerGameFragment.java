@@ -47,8 +47,7 @@ import java.util.List;
 public class JokerPokerGameFragment extends BaseFragment implements JokerPokerGameView {
 
     public static JokerPokerGameFragment newInstance() {
-        JokerPokerGameFragment fragment = new JokerPokerGameFragment();
-        return fragment;
+        return new JokerPokerGameFragment();
     }
 
     @BindView(R.id.current_bet_view_joker_poker_game)

@@ -34,9 +34,7 @@ public class AccountFragment extends BaseFragment implements AccountView
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        View view = inflater.inflate(R.layout.fragment_account, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_account, container, false);
     }
 
     @OnClick(R.id.text_button_account_login)

@@ -46,8 +46,7 @@ public class ChangePasswordFragment extends BaseFragment implements ChangePasswo
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
-        View view = inflater.inflate(R.layout.fragment_change_password, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_change_password, container, false);
     }
 
     @OnClick(R.id.text_button_change_password_confirm)
