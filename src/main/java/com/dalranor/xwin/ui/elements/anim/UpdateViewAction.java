@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Applies one animated value of type A to a view. NumberChangeAnimation passes Integers.
  */
-public abstract interface UpdateViewAction<V extends View, A>
+public interface UpdateViewAction<V extends View, A>
 {
-  public abstract void apply(V view, A value);
+  void apply(V view, A value);
 }

@@ -267,8 +267,8 @@ public class SliderView
     return mTrack.getY() + (mTrack.getHeight() - mThumb.getHeight()) * (1.0F - sliderValue);
   }
   
-  public static abstract interface SliderListener
+  public interface SliderListener
   {
-    public abstract void onChange(float fraction);
+    void onChange(float fraction);
   }
 }
