@@ -148,8 +148,8 @@ public class MainMenuFragment extends BackStackFragment implements MainMenuView,
     public void setSupportEnabled(boolean isEnabled) {
         // Assumes the TabLayout's first child is a LinearLayout holding one view per tab in
         // ordinal order. Otherwise the cast or the lookup fails.
-        LinearLayout mainMenuTableLayoutContainer = (LinearLayout)mMainMenuTabLayout.getChildAt(0);
-        View supportView = mainMenuTableLayoutContainer.getChildAt(MainMenuItem.SUPPORT.ordinal());
+        LinearLayout mainMenuTabLayoutContainer = (LinearLayout)mMainMenuTabLayout.getChildAt(0);
+        View supportView = mainMenuTabLayoutContainer.getChildAt(MainMenuItem.SUPPORT.ordinal());
         supportView.setEnabled(isEnabled);
         // Disabling the strip view blocks selecting the tab by touch. The custom view's enabled
         // state below only changes its look.
