@@ -23,9 +23,9 @@ public class RechargeBalanceActivity extends BaseActivity implements RechargeBal
         // On recreation the fragment manager restores the existing fragment, so adding it only on
         // a fresh start avoids a duplicate.
         if (savedInstanceState == null) {
-            RechargeBalanceFragment profileFragment = RechargeBalanceFragment.newInstance();
+            RechargeBalanceFragment rechargeBalanceFragment = RechargeBalanceFragment.newInstance();
             getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.frame_layout_activity_user_balance_fragment_container, profileFragment)
+                    .replace(R.id.frame_layout_activity_user_balance_fragment_container, rechargeBalanceFragment)
                     .commit();
         }
     }

@@ -379,13 +379,13 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
     public void setWinStats(int wins, int guesses){
         // Set turn stats
         String turnString = String.valueOf(guesses + 1);
-        Spannable s1 = new SpannableString(turnString);
-        s1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context(), R.color.colorYellow)), 0, turnString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        Spannable turnSpannable = new SpannableString(turnString);
+        turnSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context(), R.color.colorYellow)), 0, turnString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableStringBuilder totalTurnBuilder = new SpannableStringBuilder()
                 .append(getString(R.string.high_or_low_game_score_turn))
                 .append(" ")
-                .append(s1);
+                .append(turnSpannable);
 
         mScoreTurn.setText(totalTurnBuilder);
 
