@@ -101,16 +101,15 @@ public class GameSelectionFragment extends BaseFragment implements GameSelection
 	public void onViewCreated( final @NonNull View view, final @Nullable Bundle savedInstanceState )
 	{
 		super.onViewCreated( view, savedInstanceState );
-		getContext();
 		// These calls dereference bound fields, so they must run after view binding has filled
 		// them. Calling them earlier hits null.
 		mJackpotView.init( getMvpDelegate() );
 		mSuperJackpotView.init( getMvpDelegate() );
 		mRecentVictoryView.init( getMvpDelegate() );
 
-		ButtonPressEffect.applyPressEffect( mSlotMachineGameImageContainer, 1 );
-		ButtonPressEffect.applyPressEffect( mHighLowGameImageContainer, 1 );
-		ButtonPressEffect.applyPressEffect( mJokerPokerGameImageContainer, 1 );
+		ButtonPressEffect.applyPressEffect( mSlotMachineGameImageContainer, ButtonPressEffect.PRESS_EFFECT_SCALE_UP );
+		ButtonPressEffect.applyPressEffect( mHighLowGameImageContainer, ButtonPressEffect.PRESS_EFFECT_SCALE_UP );
+		ButtonPressEffect.applyPressEffect( mJokerPokerGameImageContainer, ButtonPressEffect.PRESS_EFFECT_SCALE_UP );
 	}
 
 	@OnClick( R.id.base_image_button_game_selection_top_bar_buy_credits )

@@ -59,7 +59,7 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
     @BindView(R.id.game_outcome_view_high_or_low_game)
     GameOutcomeView mGameOutcomeView;
     @BindView(R.id.current_bet_view_high_or_low_game)
-    CurrentBetView mCurrentBetTextView;
+    CurrentBetView mCurrentBetView;
     @BindView(R.id.text_view_high_or_low_game_current_bet_value)
     TextView mCurrentBetChipView;
     @BindView(R.id.text_button_high_or_low_game_clear_bet)
@@ -89,7 +89,7 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
     @BindView(R.id.user_balance_view_game_top_bar)
     UserBalanceView mUserBalanceView;
     @BindView(R.id.high_or_low_game_container)
-    ConstraintLayout mRootView;
+    ConstraintLayout mGameContainer;
     @BindView(R.id.text_view_high_or_low_game_score_highs)
     TextView mScoreHighs;
     @BindView(R.id.text_view_high_or_low_game_score_lows)
@@ -300,23 +300,18 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
         newChip.setGravity(Gravity.CENTER);
         newChip.setX(chip.getX());
         newChip.setY(chip.getY());
-        mRootView.addView(newChip);
+        mGameContainer.addView(newChip);
 
-        // The anonymous Runnables below can only capture final or effectively final locals, so the
-        // parameters are copied first.
-        final boolean finalPlaySound = playSound;
-
-        final int finalIndex = index;
         // The flight always runs. playSound only controls the landing sound below.
         newChip.animate().x(mCurrentBetChipView.getX() + mCurrentBetChipView.getWidth() / 2 - chip.getWidth() / 2).y(mCurrentBetChipView.getY() + mCurrentBetChipView.getHeight() / 2 - chip.getHeight() / 2).setDuration(300).withEndAction(new Runnable() {
             @Override
             public void run() {
-                if (finalPlaySound && mBetChipMediaPlayer != null) {
+                if (playSound && mBetChipMediaPlayer != null) {
                     mBetChipMediaPlayer.start();
                 }
                 // The presenter learns of the chip only after the 300 ms flight ends, so the bet
                 // total changes when the chip lands, not when it is tapped.
-                mHighOrLowGamePresenter.onBetChipAdded(finalIndex);
+                mHighOrLowGamePresenter.onBetChipAdded(index);
 
 
                 // The copy fades out over 150 ms and is then removed, so copies do not pile up in
@@ -324,7 +319,7 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
                 newChip.animate().alpha(0).setDuration(150).withEndAction(new Runnable() {
                     @Override
                     public void run() {
-                        mRootView.removeView(newChip);
+                        mGameContainer.removeView(newChip);
                     }
                 }).start();
             }
@@ -358,7 +353,7 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
         mCurrentBetChipView.setText(betValueString);
 
         // The chip label and the separate bet view are updated together.
-        mCurrentBetTextView.setBetValue(value);
+        mCurrentBetView.setBetValue(value);
     }
 
     @Override
@@ -384,13 +379,13 @@ public class HighOrLowGameFragment extends BaseFragment implements HighOrLowGame
     public void setWinStats(int wins, int guesses){
         // Set turn stats
         String turnString = String.valueOf(guesses + 1);
-        Spannable s1 = new SpannableString(turnString);
-        s1.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context(), R.color.colorYellow)), 0, turnString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        Spannable turnSpannable = new SpannableString(turnString);
+        turnSpannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context(), R.color.colorYellow)), 0, turnString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         SpannableStringBuilder totalTurnBuilder = new SpannableStringBuilder()
                 .append(getString(R.string.high_or_low_game_score_turn))
                 .append(" ")
-                .append(s1);
+                .append(turnSpannable);
 
         mScoreTurn.setText(totalTurnBuilder);
 
